@@ -8,7 +8,9 @@ import org.microemu.app.Headless;
 
 /**
  * Test harness: starts MainActivity once in MicroEmulator's headless mode on the stand-in phone
- * (stubs/device/device.xml) and works it as the host does, through MainCanvas's own handlers.
+ * (stubs/device/device.xml) and works it as the host does, through MainCanvas's own handlers. Each
+ * frame and each pointer or key event runs on the host's event thread, where its own repaints run,
+ * so the two never overlap.
  */
 public class Phone {
 
@@ -31,12 +33,45 @@ public class Phone {
 		return (MainCanvas) Display.getDisplay(start()).getCurrent();
 	}
 
+	/** Runs r on the host's event thread and waits for it. */
+	public static void onEventThread(final Runnable r) {
+		final boolean[] done = new boolean[1];
+		final RuntimeException[] failure = new RuntimeException[1];
+		Display.getDisplay(start()).callSerially(new Runnable() {
+			public void run() {
+				try {
+					r.run();
+				} catch (RuntimeException e) {
+					failure[0] = e;
+				}
+				synchronized (done) {
+					done[0] = true;
+					done.notifyAll();
+				}
+			}
+		});
+		synchronized (done) {
+			long end = System.currentTimeMillis() + 10000;
+			while (!done[0] && System.currentTimeMillis() < end) {
+				try {
+					done.wait(100);
+				} catch (InterruptedException e) {
+				}
+			}
+		}
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+	}
+
 	/** Paints one frame as the host does and returns it. */
 	public static Image frame() {
-		Image img = Image.createImage(480, 800);
-		synchronized (canvas()) {
-			canvas().paint(img.getGraphics());
-		}
+		final Image img = Image.createImage(480, 800);
+		onEventThread(new Runnable() {
+			public void run() {
+				canvas().paint(img.getGraphics());
+			}
+		});
 		return img;
 	}
 
@@ -59,26 +94,46 @@ public class Phone {
 		return start().getState() == state;
 	}
 
+	/** A pointer event as the host sends it: 2 press, 1 release, 3 drag. */
+	public static void pointer(final int action, final int x, final int y) {
+		onEventThread(new Runnable() {
+			public void run() {
+				if (action == 2) {
+					canvas().pointerPressed(x, y);
+				} else if (action == 1) {
+					canvas().pointerReleased(x, y);
+				} else {
+					canvas().pointerDragged(x, y);
+				}
+			}
+		});
+	}
+
 	/** A press and a release at (x, y) in canvas pixels, a frame before and after each. */
 	public static void tap(int x, int y) {
 		frame();
-		canvas().pointerPressed(x, y);
+		pointer(2, x, y);
 		frame();
-		canvas().pointerReleased(x, y);
+		pointer(1, x, y);
 		frame();
 	}
 
 	/** Press at one point, drag to another, release there. */
 	public static void drag(int x1, int y1, int x2, int y2) {
 		frame();
-		canvas().pointerPressed(x1, y1);
-		canvas().pointerDragged(x2, y2);
-		canvas().pointerReleased(x2, y2);
+		pointer(2, x1, y1);
+		pointer(3, x2, y2);
+		pointer(1, x2, y2);
 		frame();
 	}
 
+	/** The back key, -11. */
 	public static void back() {
-		canvas().keyPressed(-11);
+		onEventThread(new Runnable() {
+			public void run() {
+				canvas().keyPressed(-11);
+			}
+		});
 		frame();
 	}
 

@@ -176,6 +176,7 @@ public class BackgroundElement {
         if (!prepare(g, rotation, 0, 0)) {
             return false;
         }
+        g.scale(scale, scale);
         g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
         g.restore();
         return true;

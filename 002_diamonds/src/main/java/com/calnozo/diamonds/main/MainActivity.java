@@ -290,7 +290,9 @@ public class MainActivity extends MIDlet implements Runnable{
 	}
 
 	public void setKomikaForDialog() {
-		
+		// The text starts 0.8984375 widths down a 4/3-width layout; DIALOG_LINES lines, 4/3 of
+		// the size apart, fill three quarters of the room left below it, above the button.
+		getKomika().setSize((4f/3f-0.8984375f)*width*3f/4f/(DIALOG_LINES*4f/3f));
 	}
 
 	public void loadDialog(int n){
