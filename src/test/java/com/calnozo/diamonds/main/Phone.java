@@ -29,6 +29,25 @@ public class Phone {
 		return activity;
 	}
 
+	/**
+	 * Brings the MIDlet past its start-up screens when it is still on one: the two splash screens
+	 * run (they load the fonts), then the language and sound screens' completions are called as
+	 * those screens call them, with the stored choices. The menu music then exists.
+	 */
+	public static MainActivity started() {
+		final MainActivity a = start();
+		if (a.getState() == MainActivity.State.SPLASH_1 || a.getState() == MainActivity.State.SPLASH_2) {
+			waitForState(MainActivity.State.LANGUAGE, 10000);
+		}
+		onEventThread(new Runnable() {
+			public void run() {
+				if (a.getState() == MainActivity.State.LANGUAGE) a.onLanguageComplete();
+				if (a.getState() == MainActivity.State.SOUND) a.onSoundComplete();
+			}
+		});
+		return a;
+	}
+
 	public static MainCanvas canvas() {
 		return (MainCanvas) Display.getDisplay(start()).getCurrent();
 	}
