@@ -815,6 +815,7 @@ public class GameView extends View{
 	
 		//Pause overlay follows
 		g.save();
+		g.scale(scale, scale);
 		
 		boolean tapped_pause = false;
 		for (int i=0 ; i<pause_tapped.length ; i++){

@@ -308,7 +308,7 @@ public class MapView extends View {
 				g.scale(1.0f/MainActivity.PLACEHOLDER_BLUR, 1.0f/MainActivity.PLACEHOLDER_BLUR);
 				g.translate(0, -((float)g.getHeight() / scale - (float)g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
 				if(start_anim > 0){
-					activity.getTitan().setSize(levels[0].getHeight() / 5);
+					activity.getBrady().setSize(levels[0].getHeight() / 5);
 					for(int i=0;i<levels.length;i++){
 						if(on_dialog_pre && i == levels.length - 1) continue;
 						if(levelselect == i) levels[i].setColorFilter(Params.filter_dark);
@@ -402,7 +402,7 @@ public class MapView extends View {
 		// map units come into view. Touch handling adds the canvas width to match.
 		if(!showleft) g.translate(-240, 0);
 		
-		activity.getTitan().setSize(levels[0].getHeight() / 5);
+		activity.getBrady().setSize(levels[0].getHeight() / 5);
 		
 		// Path pieces between consecutive markers
 		for(int i=0;i<levels.length - 1;i++){

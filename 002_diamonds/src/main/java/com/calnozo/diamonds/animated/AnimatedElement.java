@@ -138,6 +138,9 @@ public class AnimatedElement {
 			float p = (float) (time - out_start) / ANIMATION_TIME;
 			return 1 - Math.max(0, Math.min(1, p));
 		}
+		if (type == 0) {
+			return 1;
+		}
 		return Math.max(0, Math.min(1, (float) (time - start) / ANIMATION_TIME));
 	}
 

@@ -150,12 +150,22 @@ public class GraphicsContainer {
     }
     if (sw == img.getWidth() && sh == img.getHeight()) {
       g.drawImage(img, x0, y0, Graphics.TOP | Graphics.LEFT);
+    } else if (sw * sh > 2 * width * height) {
+      // Only the part on the screen is scaled.
+      int vx = Math.max(0, x0);
+      int vy = Math.max(0, y0);
+      int vw = Math.min(width, x0 + sw) - vx;
+      int vh = Math.min(height, y0 + sh) - vy;
+      if (vw > 0 && vh > 0) {
+        g.drawImage(scaledCopy(img, sw, sh, vx - x0, vy - y0, vw, vh), vx, vy, Graphics.TOP | Graphics.LEFT);
+      }
     } else {
-      g.drawImage(scaledCopy(img, sw, sh), x0, y0, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(scaledCopy(img, sw, sh, 0, 0, sw, sh), x0, y0, Graphics.TOP | Graphics.LEFT);
     }
   }
 
-  private Image scaledCopy(Image img, int sw, int sh) {
+  /** The part (ox, oy, cw, ch) of img scaled to sw x sh. */
+  private Image scaledCopy(Image img, int sw, int sh, int ox, int oy, int cw, int ch) {
     Hashtable sizes = (Hashtable) scaled.get(img);
     if (sizes == null) {
       if (scaled.size() >= CACHE_SIZE) {
@@ -164,21 +174,21 @@ public class GraphicsContainer {
       sizes = new Hashtable();
       scaled.put(img, sizes);
     }
-    Integer key = new Integer(sw * 65536 + sh);
+    String key = sw + "," + sh + "," + ox + "," + oy + "," + cw + "," + ch;
     Image copy = (Image) sizes.get(key);
     if (copy == null) {
       int w = img.getWidth();
       int h = img.getHeight();
       int[] src = new int[w * h];
       img.getRGB(src, 0, w, 0, 0, w, h);
-      int[] dst = new int[sw * sh];
-      for (int j = 0; j < sh; j++) {
-        int row = (j * h / sh) * w;
-        for (int i = 0; i < sw; i++) {
-          dst[j * sw + i] = src[row + i * w / sw];
+      int[] dst = new int[cw * ch];
+      for (int j = 0; j < ch; j++) {
+        int row = ((oy + j) * h / sh) * w;
+        for (int i = 0; i < cw; i++) {
+          dst[j * cw + i] = src[row + (ox + i) * w / sw];
         }
       }
-      copy = Image.createRGBImage(dst, sw, sh, true);
+      copy = Image.createRGBImage(dst, cw, ch, true);
       if (sizes.size() > 8) {
         sizes.clear();
       }
