@@ -592,7 +592,7 @@ public class MainActivity extends MIDlet implements Runnable{
 		}else if(state==State.STAINEDGLASS){
 			if(stainedglassview!=null){
 				if(stainedglassview.onBack()==false){
-					startPostgame(getSharedPref().getInt("maxlevel", 0), false);
+					startPostgame(getSharedPref().getInt("maxlevel", 0) - 1, false);
 				}
 			}
 		}else if(state==State.PREGAME){
