@@ -4,23 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 public class QuitTest {
 
-	/** OK ends the MIDlet for good, so this runs in a JVM of its own. */
+	/** OK ends the MIDlet for good; each test class has a JVM of its own. */
 	@Test
-	public void quitAsksFirstAndOkEndsTheGame() throws Exception {
-		if (System.getProperty("quit.child") == null) {
-			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dquit.child=1",
-					"-cp", System.getProperty("java.class.path"), "org.junit.runner.JUnitCore", getClass().getName())
-					.redirectErrorStream(true).redirectOutput(new File("target/quit-test.log")).start();
-			assertEquals("see target/quit-test.log", 0, p.waitFor());
-			return;
-		}
+	public void quitAsksFirstAndOkEndsTheGame() {
 		MainActivity a = ScreensTest.menu();
 		int[] bare = ScreensTest.pixels();
 		ScreensTest.tap(240, 752); // quit asks
