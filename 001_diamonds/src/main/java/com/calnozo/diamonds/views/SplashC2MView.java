@@ -13,8 +13,6 @@ public class SplashC2MView extends View {
 	 *  loads, then hands over to the second splash.
 	 */
 
-	private MainActivity activity;
-
 	private boolean indraw = false;
 	private boolean isdestroy = false;
 	private boolean destroyed = false;
@@ -34,7 +32,6 @@ public class SplashC2MView extends View {
 
 	public SplashC2MView(MainActivity a) {
 		super(a);
-		activity = a;
 		start_time = System.currentTimeMillis();
 	}
 
@@ -59,8 +56,23 @@ public class SplashC2MView extends View {
 	}
 
 	public void loadResources(GraphicsContainer c, float scale) {
-		logo = new AnimatedElement(activity.getAssetLoader(), "splash_c2m",
+		logo = new AnimatedElement(activity.getAssetLoader(), logoImage(),
 				0.5f, 0.5f, c.getWidth() / scale, c.getHeight() / scale, 8, 0);
+	}
+
+	/** The studio's logo. */
+	protected String logoImage() {
+		return "splash_c2m";
+	}
+
+	/** Loads this splash's font. */
+	protected void task() {
+		activity.splashTaskOne();
+	}
+
+	/** Hands over to the next screen. */
+	protected void complete() {
+		activity.onSplashOneComplete();
 	}
 
 	public void onDraw(GraphicsContainer c) {
@@ -107,13 +119,13 @@ public class SplashC2MView extends View {
 
 		if (!task_done) {
 			if (time > 0) {
-				activity.splashTaskOne();
+				task();
 				task_done = true;
 			}
 			invalidate();
 		}
 		else if (time >= Params.OPENING_SCREEN_TIME) {
-			activity.onSplashOneComplete();
+			complete();
 		}
 		else if (moving) {
 			invalidate();

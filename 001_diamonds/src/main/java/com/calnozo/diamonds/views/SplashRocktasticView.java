@@ -1,129 +1,27 @@
 package com.calnozo.diamonds.views;
 
-import com.calnozo.diamonds.animated.AnimatedElement;
 import com.calnozo.diamonds.main.MainActivity;
-import com.calnozo.diamonds.parameters.Params;
-import com.calnozo.diamonds.utils.GraphicsContainer;
-import com.calnozo.diamonds.utils.MotionEvent;
 
-public class SplashRocktasticView extends View {
+public class SplashRocktasticView extends SplashC2MView {
 
 	/*
-	 *  Second splash screen. Shows the studio logo for OPENING_SCREEN_TIME while the second font
-	 *  loads, then hands over to the language choice.
+	 *  Second splash screen. Shows the other studio's logo for OPENING_SCREEN_TIME while the
+	 *  second font loads, then hands over to the language choice.
 	 */
-
-	private MainActivity activity;
-
-	private boolean indraw = false;
-	private boolean isdestroy = false;
-	private boolean destroyed = false;
-
-	private long time = 0;
-	private long start_time;
-
-	private boolean loaded = false;
-	private boolean initialized = false;
-
-	// The font is loaded once, on the frame after the logo first shows.
-	private boolean task_done = false;
-
-	private AnimatedElement logo;
-
-	private float scale;
 
 	public SplashRocktasticView(MainActivity a) {
 		super(a);
-		activity = a;
-		start_time = System.currentTimeMillis();
 	}
 
-	public void destroy() {
-		if (destroyed) {
-			return;
-		}
-		isdestroy = true;
-		destroyed = true;
-
-		if (indraw) {
-			try {
-				Thread.sleep(200);
-			} catch (Exception e) {
-
-			}
-		}
-
-		if (logo != null) {
-			logo.unload();
-		}
+	protected String logoImage() {
+		return "splash_rocktastic";
 	}
 
-	public void loadResources(GraphicsContainer c, float scale) {
-		logo = new AnimatedElement(activity.getAssetLoader(), "splash_rocktastic",
-				0.5f, 0.5f, c.getWidth() / scale, c.getHeight() / scale, 8, 0);
+	protected void task() {
+		activity.splashTaskTwo();
 	}
 
-	public void onDraw(GraphicsContainer c) {
-		indraw = true;
-		if (isdestroy) {
-			return;
-		}
-
-		int paint = activity.getPaint();
-
-		c.save();
-
-		scale = c.getWidth() / 240;
-
-		c.scale(scale, scale);
-
-		if (!initialized) {
-			loadResources(c, scale);
-			initialized = true;
-		}
-
-		// The logo's time starts once it is loaded, so it shows for the whole opening time.
-		if (!loaded && activity.getAssetLoader().isCurrent()) {
-			loaded = true;
-			start_time = System.currentTimeMillis();
-		}
-
-		time = System.currentTimeMillis() - start_time;
-
-		c.setColor(0xffffffff);
-		c.drawPaint(paint);
-
-		if (!loaded) {
-			c.restore();
-			postInvalidateDelayed(50);
-			return;
-		}
-
-		boolean moving = !logo.render(c, paint, time);
-
-		c.restore();
-
-		indraw = false;
-
-		if (!task_done) {
-			if (time > 0) {
-				activity.splashTaskTwo();
-				task_done = true;
-			}
-			invalidate();
-		}
-		else if (time >= Params.OPENING_SCREEN_TIME) {
-			activity.onSplashTwoComplete();
-		}
-		else if (moving) {
-			invalidate();
-		}
-		else {
-			postInvalidateDelayed(50);
-		}
-	}
-
-	public boolean onTouchEvent(MotionEvent event) {
-		return false;
+	protected void complete() {
+		activity.onSplashTwoComplete();
 	}
 }
