@@ -96,6 +96,14 @@ public class Tile extends BackgroundElement {
       assetloader.unload(overlay);
   }
 
+  public void load() {
+
+    // setResource() unloads and loads again, so a tile that takes a new image holds it again.
+    unloaded = false;
+
+    super.load();
+  }
+
   public boolean isNew(long time_millis) {
 
     return (time_millis == made_time);
