@@ -8,9 +8,9 @@ import org.microemu.app.Headless;
 
 /**
  * Test harness: starts MainActivity once in MicroEmulator's headless mode on the stand-in phone
- * (stubs/device/device.xml) and works it as the host does, through MainCanvas's own handlers. Each
- * frame and each pointer or key event runs on the host's event thread, where its own repaints run,
- * so the two never overlap.
+ * (stubs/device/device.xml, or the device that the system property "phone" names) and works it as
+ * the host does, through MainCanvas's own handlers. Each frame and each pointer or key event runs
+ * on the host's event thread, where its own repaints run, so the two never overlap.
  */
 public class Phone {
 
@@ -19,7 +19,7 @@ public class Phone {
 	public static synchronized MainActivity start() {
 		if (activity == null) {
 			System.setProperty("java.awt.headless", "true");
-			Headless.main(new String[] {"--device", "device/device.xml", "--rms", "memory",
+			Headless.main(new String[] {"--device", System.getProperty("phone", "device/device.xml"), "--rms", "memory",
 					"--appclassloader", "system", "com.calnozo.diamonds.main.MainActivity"});
 			for (int i = 0; i < 200 && activity == null; i++) {
 				activity = (MainActivity) MIDletBridge.getCurrentMIDlet();
@@ -85,7 +85,7 @@ public class Phone {
 
 	/** Paints one frame as the host does and returns it. */
 	public static Image frame() {
-		final Image img = Image.createImage(480, 800);
+		final Image img = Image.createImage(canvas().getWidth(), canvas().getHeight());
 		onEventThread(new Runnable() {
 			public void run() {
 				canvas().paint(img.getGraphics());

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 
 public class Tile extends BackgroundElement {
 
-  private long last_time = -1000 * 100;
+  private long last_time = 0;
 
   private boolean matched_indirectly = false;
 
@@ -236,6 +236,10 @@ public class Tile extends BackgroundElement {
   public void performHit() {
 
     pending_hits --;
+
+    if (pending_hits == 0)
+
+      pending_hit_time = Long.MAX_VALUE;
 
     if (tile_type == 'd') {
 

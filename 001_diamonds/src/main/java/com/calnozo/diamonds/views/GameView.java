@@ -542,9 +542,8 @@ public class GameView extends View{
 			
 		g.save();
 		
-		// Both operands are integers, so the scale steps by whole units: 480 gives 2, and 320
-		// gives 1.
-		scale = g.getWidth() / 240;
+		// The board is laid out 240 units wide: 480 gives 2, and 360 gives 1.5.
+		scale = g.getWidth() / 240f;
 
 		// The elements need the canvas size, so they are built on the first frame rather than in
 		// the constructor.

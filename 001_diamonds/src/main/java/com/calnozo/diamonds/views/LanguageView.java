@@ -118,7 +118,7 @@ public class LanguageView extends View {
 
 		c.save();
 
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 

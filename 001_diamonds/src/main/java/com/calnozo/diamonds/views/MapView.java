@@ -259,7 +259,7 @@ public class MapView extends View {
 		boolean ready = false;
 		int paint = activity.getPaint();
 		g.save();
-		scale = g.getWidth() / 240;
+		scale = g.getWidth() / 240f;
 		g.scale(scale, scale);
 		if(!initialized){
 			loadResources(g, scale);
@@ -389,7 +389,7 @@ public class MapView extends View {
 			glass.animate(4, time);
 		}
 		if(glassselect) glass.setColorFilter(Params.filter_dark);
-		if(show_glass && !glass.render(g, paint, animtime)){
+		if(show_glass && !glass.render(g, paint, time)){
 			ready = true;
 		}
 		if(glassselect) glass.setColorFilter(null);

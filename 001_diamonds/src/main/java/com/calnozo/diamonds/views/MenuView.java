@@ -239,7 +239,7 @@ public class MenuView extends View {
 
 		c.save();
 
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 

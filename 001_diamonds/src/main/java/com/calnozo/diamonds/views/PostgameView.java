@@ -156,7 +156,7 @@ public class PostgameView extends View {
 
 		c.save();
 
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 

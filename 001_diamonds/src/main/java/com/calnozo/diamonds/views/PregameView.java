@@ -192,7 +192,7 @@ public class PregameView extends View {
 		//Special stuff for painting
 		int paint = activity.getPaint();
 		m.save();
-		scale = m.getWidth() / 240;
+		scale = m.getWidth() / 240f;
 		m.scale(scale, scale);  //Scale to 240 units wide
 		if(!initialized) {
 			loadResources(m, scale);

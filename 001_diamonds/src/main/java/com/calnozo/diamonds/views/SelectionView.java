@@ -247,7 +247,7 @@ public class SelectionView extends View {
 		c.save();
 
 		// Layout works in a 240-unit-wide logical space.
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 

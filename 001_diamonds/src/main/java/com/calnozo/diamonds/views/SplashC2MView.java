@@ -85,7 +85,7 @@ public class SplashC2MView extends View {
 
 		c.save();
 
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 

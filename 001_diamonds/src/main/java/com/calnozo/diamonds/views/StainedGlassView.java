@@ -200,7 +200,7 @@ public class StainedGlassView extends View {
 
 		c.save();
 
-		scale = c.getWidth() / 240;
+		scale = c.getWidth() / 240f;
 
 		c.scale(scale, scale);
 
