@@ -1,8 +1,12 @@
 package com.calnozo.diamonds.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calnozo.diamonds.graphics.AssetLoader;
+import com.calnozo.diamonds.graphics.BackgroundElement;
 import com.calnozo.diamonds.parameters.C2MValues;
 import com.calnozo.diamonds.utils.GraphicsContainer;
 
@@ -26,8 +30,9 @@ public class DrawingTest {
 		assertEquals(MainActivity.State.INTRO, a.getState());
 		Phone.frames(800);
 		for (int stage = 0; stage < 4; stage++) {
-			// The play button: half the width, 1 - 0.1 - 120 * 0.6 / 1156 of the height.
-			Phone.tap(240, 670);
+			// The play button: half the width, 1 - 0.1 - 120 * 0.6 / 1156 of the height. Its 42
+			// units span 56 pixels in the 360-unit layout, so a tap 25 pixels right still hits it.
+			Phone.tap(265, 670);
 			Phone.frames(400);
 		}
 		assertTrue(Phone.waitForState(MainActivity.State.MAP, 3000));
@@ -79,6 +84,43 @@ public class DrawingTest {
 		g.drawImage(block(20, 4), 0, 0, Graphics.TOP | Graphics.LEFT);
 		assertEquals(RED, Phone.pixel(screen, 98, 418));
 		assertTrue(Phone.pixel(screen, 110, 402) != RED);
+
+		// A matched gem shrinks as GameView draws it: at half scale the 22-pixel gem spans 11.
+		AssetLoader loader = Phone.started().getAssetLoader();
+		BackgroundElement gem = new BackgroundElement(loader, "gem1", 200, 200, 1, 22);
+		while (loader.get("gem1") == null) {
+			Phone.sleep(10);
+		}
+		g.resetStack();
+		gem.renderScaled(g, 0, 0.5f);
+		int blue = Phone.pixel(screen, 204, 204);
+		assertTrue(blue != Phone.pixel(screen, 100, 100));
+		assertTrue(Phone.pixel(screen, 208, 200) != blue);
+		gem.unload();
+	}
+
+	/** What every screen waits for before it draws: the loader says it is current. */
+	@Test
+	public void theLoaderHoldsAnImageOnceCurrentAndDropsOneUnloadedWhileStillQueued() {
+		AssetLoader loader = Phone.started().getAssetLoader();
+		// Full-screen backgrounds that the menu does not use take a while to read.
+		for (int i = 2; i <= 6; i++) {
+			loader.load("bg" + i, 1);
+			while (!loader.isCurrent()) {
+			}
+			assertNotNull(loader.get("bg" + i));
+		}
+		synchronized (loader) {
+			loader.load("bg8", 1);
+			loader.load("bg9", 1);
+			// A name built at run time, as another string than the one queued.
+			loader.unload(new String("bg9"));
+		}
+		while (!loader.isCurrent() || loader.get("bg8") == null) {
+			Phone.sleep(10);
+		}
+		Phone.sleep(200);
+		assertNull(loader.get("bg9"));
 	}
 
 	@Test

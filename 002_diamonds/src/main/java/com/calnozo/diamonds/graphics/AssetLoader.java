@@ -52,8 +52,8 @@ public class AssetLoader implements Runnable {
   }
 
   /**
-   * The name leaves toload before its image is created, so this can be true while the last polled
-   * image is still being read.
+   * The name leaves toload before its image is created; isloading stays set until the image is
+   * stored, or has failed to load.
    */
   public synchronized boolean isCurrent() {
     return toload.size() == 0 && isloading == false;
@@ -81,7 +81,7 @@ public class AssetLoader implements Runnable {
             if (loaded.get(name) == null) {
               toload_need_load = true;
             }
-            isloading = false;
+            isloading = toload_need_load;
           }
         }
 
@@ -105,6 +105,7 @@ public class AssetLoader implements Runnable {
           } catch (Exception e) {
             System.err.println(" failed to load: " + name);
           }
+          isloading = false;
         }
       } catch (NoSuchElementException pokemon) {}
 
@@ -127,9 +128,9 @@ public class AssetLoader implements Runnable {
                 // The count is exactly 1 here. If the name is still waiting to load, that pending
                 // entry is removed instead, and the other entries keep their order.
                 boolean can_unload = false;
-                for (int i = 0; i < toload.size(); ++i) {
+                for (int i = 0, size = toload.size(); i < size; ++i) {
                   String n = (String) toload.poll();
-                  if (n == name && can_unload == false) {
+                  if (n.equals(name) && can_unload == false) {
                     can_unload = true;
                     retain.put(name, new Integer(((Integer) retain.get(name, new Integer(0))).intValue() - 1));
                   } else {

@@ -142,9 +142,10 @@ public class MainActivity extends MIDlet implements Runnable{
 			// don't care about actual fps, but try to claim the cpu as little as possible anyway.
 			try{
 				// Sleeps in slices of at most 50 ms until the next repaint is due within 30 ms.
-				// Returning on minimise ends this thread; `startApp` starts a new one on resume.
+				// Returning on minimise ends this thread; `startApp` starts a new one on resume, and
+				// an older loop that has not seen the flag yet returns once it is replaced.
 				while(true){
-					if(isminimized)return;
+					if(isminimized||thread!=Thread.currentThread())return;
 					long z = invalidate_time - System.currentTimeMillis();
 					if(z<=30)break;
 					Thread.sleep(Math.min(50, z));
@@ -527,7 +528,7 @@ public class MainActivity extends MIDlet implements Runnable{
 	}
 
 	public boolean isMinimized() {
-		return minimized;
+		return isminimized;
 	}
 	
 	@Override

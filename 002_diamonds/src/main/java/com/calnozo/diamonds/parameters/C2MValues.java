@@ -570,11 +570,11 @@ public class C2MValues {
             },
             {
                     //Pt
-                    "TEM CERTEZA? ISTO", "IR\u00e7 SAIR DA EXPLICA\u201a\u00ccO."
+                    "TEM CERTEZA? ISTO", "IR\u00c1 SAIR DA EXPLICA\u00c7\u00c3O."
             },
             {
                     //Sp
-                    "\u00c0EST\u00e7S SEGURO? SALDR\u00e7S", "DE LA APLICACI\u00eeN."
+                    "\u00bfEST\u00c1S SEGURO? SALDR\u00c1S", "DE LA APLICACI\u00d3N."
             }
     };
 

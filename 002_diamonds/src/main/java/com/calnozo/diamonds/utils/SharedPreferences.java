@@ -60,7 +60,7 @@ public class SharedPreferences {
           rs.setRecord(index, record, 0, record.length);
         }
       } catch (Exception e) {
- 
+        System.err.println("error writing " + key + " to the recordstore");
       }
     }
     /**

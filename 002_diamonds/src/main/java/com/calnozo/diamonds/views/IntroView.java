@@ -166,7 +166,7 @@ public class IntroView extends View {
     int paint = activity.getPaint();
     canvas.save();
     // Drawing uses a logical space 360 units wide.
-    scale = canvas.getWidth() / 360; // Scale resolution to fit screen resolution
+    scale = canvas.getWidth() / 360f; // Scale resolution to fit screen resolution
     canvas.scale(scale, scale);
     // Loading waits for the first frame because it needs the canvas size.
     if (!initialized) {
