@@ -19,7 +19,8 @@ public class Phone {
 	public static synchronized MainActivity start() {
 		if (activity == null) {
 			System.setProperty("java.awt.headless", "true");
-			Headless.main(new String[] {"--device", System.getProperty("phone", "device/device.xml"), "--rms", "memory",
+			Headless.main(new String[] {"--device", System.getProperty("phone", "device/device.xml"),
+					"--rms", "memory",
 					"--appclassloader", "system", "com.calnozo.diamonds.main.MainActivity"});
 			for (int i = 0; i < 200 && activity == null; i++) {
 				activity = (MainActivity) MIDletBridge.getCurrentMIDlet();

@@ -96,8 +96,9 @@ public class GameModelTest {
 		}
 	}
 
-	static int drawn(int cell) {
-		return Math.round(2 * 27.083334f * (cell - 3.5f));
+	/** A cell's centre from the board's, in pixels, at scale pixels a unit. */
+	static int drawn(float scale, int cell) {
+		return Math.round(scale * 27.083334f * (cell - 3.5f));
 	}
 
 	@Test
@@ -115,7 +116,7 @@ public class GameModelTest {
 			three = new Tile[] {m.getGems()[5][0], m.getGems()[5][1], m.getGems()[6][2]};
 		}
 		assertEquals("0/900", m.gemProg1());
-		Phone.drag(240 + drawn(2), 400 + drawn(6), 240 + drawn(2), 400 + drawn(5));
+		Phone.drag(240 + drawn(2, 2), 400 + drawn(2, 6), 240 + drawn(2, 2), 400 + drawn(2, 5));
 		assertEquals(9, m.movesRemaining());
 		settle(m);
 		for (int i = 0; i < 64; i++) {

@@ -42,16 +42,13 @@ public class NarrowPhoneTest {
 		synchronized (m) {
 			GameModelTest.lay(m, 5, 0, 5, 1, 6, 2);
 		}
-		Phone.drag(180 + cell(2), 300 + cell(6), 180 + cell(2), 300 + cell(5));
+		Phone.drag(180 + GameModelTest.drawn(1.5f, 2), 300 + GameModelTest.drawn(1.5f, 6),
+				180 + GameModelTest.drawn(1.5f, 2), 300 + GameModelTest.drawn(1.5f, 5));
 		assertEquals(12, m.movesRemaining());
 
 		Phone.onEventThread(() -> a.startStainedGlass(false));
 		Phone.frames(1000);
 		Phone.tap(180 + 26, 500); // the gallery's OK, 42 units wide
 		assertEquals(MainActivity.State.MAP, a.getState());
-	}
-
-	static int cell(int i) {
-		return Math.round(1.5f * 27.083334f * (i - 3.5f));
 	}
 }

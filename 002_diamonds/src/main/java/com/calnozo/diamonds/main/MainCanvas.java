@@ -53,7 +53,7 @@ public class MainCanvas extends Canvas {
             setFullScreenMode(true);
             gc = new GraphicsContainer(getWidth(), getHeight());
             // The views' logical space: 240 units wide on a screen of width / 240 pixels per unit.
-            activity.registerDimensions(getWidth() / (getWidth() / 240f), getHeight() / (getWidth() / 240f));
+            activity.registerDimensions(240, getHeight() * 240f / getWidth());
 
         }
 
