@@ -22,6 +22,7 @@ import com.calnozo.diamonds.views.SplashRocktasticView;
 import com.calnozo.diamonds.views.StainedGlassView;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
@@ -126,7 +127,7 @@ public class MainActivity extends MIDlet implements Runnable{
     	maincanv = new MainCanvas(this);
     	display.setCurrent(maincanv);
     	maincanv.setFullScreenMode(true);
-    	paint = 20;
+    	paint = Graphics.TOP | Graphics.LEFT;
     	shared_pref = new SharedPreferences();
     	pref_editor = shared_pref.edit();
     	splashone = new SplashC2MView(this);
@@ -146,9 +147,9 @@ public class MainActivity extends MIDlet implements Runnable{
 				// an older loop that has not seen the flag yet returns once it is replaced.
 				while(true){
 					if(isminimized||thread!=Thread.currentThread())return;
-					long z = invalidate_time - System.currentTimeMillis();
-					if(z<=30)break;
-					Thread.sleep(Math.min(50, z));
+					long remaining = invalidate_time - System.currentTimeMillis();
+					if(remaining<=30)break;
+					Thread.sleep(Math.min(50, remaining));
 				}
 			}catch(Exception e){}
 	
@@ -231,7 +232,7 @@ public class MainActivity extends MIDlet implements Runnable{
 		return dialog_loaded;
 	}
 	
-	public void renderDialog(GraphicsContainer g, int layer, float z, boolean disabled){
+	public void renderDialog(GraphicsContainer g, int anchor, float scale, boolean disabled){
 		Image bg = getDialogBox();
 		Image img = getDialogImg();
 		Image btn = getDialogBtn();
@@ -239,25 +240,25 @@ public class MainActivity extends MIDlet implements Runnable{
 		if(img!=null){
 			// Each y offset is a fraction of the width plus (height - 4/3 width). At 480x640 the
 			// extra term is 0; a taller screen moves everything down by the extra height.
-			if(dialogIsLeft())g.drawImage(img, 0, (int)(0.4609375f*maincanv.getWidth()/z+maincanv.getHeight()/z-maincanv.getWidth()/z*4f/3f), layer);
-			else g.drawImage(img, maincanv.getWidth()/z-img.getWidth(), 0.4609375f*maincanv.getWidth()/z+maincanv.getHeight()/z-maincanv.getWidth()/z*4f/3f, layer);
+			if(dialogIsLeft())g.drawImage(img, 0, (int)(0.4609375f*maincanv.getWidth()/scale+maincanv.getHeight()/scale-maincanv.getWidth()/scale*4f/3f), anchor);
+			else g.drawImage(img, maincanv.getWidth()/scale-img.getWidth(), 0.4609375f*maincanv.getWidth()/scale+maincanv.getHeight()/scale-maincanv.getWidth()/scale*4f/3f, anchor);
 		}
 		// The portrait is drawn even when the box or button is not ready; the text needs both.
 		if((bg==null)||(btn==null))return;
 		
-		g.drawImage(bg, 0f, 0.8183594f*maincanv.getWidth()/z+maincanv.getHeight()/z-maincanv.getWidth()/z*4f/3f, layer);
+		g.drawImage(bg, 0f, 0.8183594f*maincanv.getWidth()/scale+maincanv.getHeight()/scale-maincanv.getWidth()/scale*4f/3f, anchor);
 		if(disabled){
-			g.drawImage(Params.filter_dark.applyTo(btn), maincanv.getWidth()/z/2f-btn.getWidth()/2, maincanv.getHeight()/z-btn.getHeight(),layer);
+			g.drawImage(Params.filter_dark.applyTo(btn), maincanv.getWidth()/scale/2f-btn.getWidth()/2, maincanv.getHeight()/scale-btn.getHeight(),anchor);
 		}else{
-			g.drawImage(btn, maincanv.getWidth()/z/2f-btn.getWidth()/2, maincanv.getHeight()/z-btn.getHeight(), layer);
+			g.drawImage(btn, maincanv.getWidth()/scale/2f-btn.getWidth()/2, maincanv.getHeight()/scale-btn.getHeight(), anchor);
 		}
 		String lines[] = getDialogLines();
 		setKomikaForDialog();
 		g.save();
-		g.translate(0.104166664f*maincanv.getWidth()/z, 0.8984375f*maincanv.getWidth()/z+maincanv.getHeight()/z-maincanv.getWidth()/z*4f/3f);
+		g.translate(0.104166664f*maincanv.getWidth()/scale, 0.8984375f*maincanv.getWidth()/scale+maincanv.getHeight()/scale-maincanv.getWidth()/scale*4f/3f);
 		g.setColor(0xFF000000);
 		for(int zz = 0; zz<lines.length; zz++){
-			getKomika().renderString(g, layer, lines[zz]);
+			getKomika().renderString(g, anchor, lines[zz]);
 			g.translate(0f, getKomika().getSize(g)*4f/3f);
 			
 		}
@@ -698,11 +699,11 @@ public class MainActivity extends MIDlet implements Runnable{
 		state = State.INTRO;
 	}
 	
-	public void startStainedGlass(boolean ternary){
+	public void startStainedGlass(boolean to_level){
 		removeAllScreens();
 		// `true` ends the current level before the stained glass screen opens.
-		if(ternary)stopLevel();
-		stainedglassview = new StainedGlassView(this, ternary);
+		if(to_level)stopLevel();
+		stainedglassview = new StainedGlassView(this, to_level);
 		state = State.STAINEDGLASS;
 	}
 	

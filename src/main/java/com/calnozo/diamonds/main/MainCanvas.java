@@ -2,6 +2,7 @@ package com.calnozo.diamonds.main;
 
 import com.calnozo.diamonds.animated.AnimatedElement;
 import com.calnozo.diamonds.animated.AnimatedPointer;
+import com.calnozo.diamonds.main.MainActivity.State;
 import com.calnozo.diamonds.utils.GraphicsContainer;
 import com.calnozo.diamonds.utils.MotionEvent;
 
@@ -60,66 +61,66 @@ public class MainCanvas extends Canvas {
         gc.setGraphics(g);
         gc.setColor(0xFFFFFFFF);
 
-        // States without a case here (3, 12 and any other) draw nothing, and a null view for a
-        // state is skipped.
+        // States without a case here (OPENING, EXITING and any other) draw nothing, and a null
+        // view for a state is skipped.
         switch (activity.getState()) {
 
-	    case 0:
+	    case State.SPLASH_1:
 
 		if (activity.splashone != null) activity.splashone.onDraw(gc);
 		break;
 
-	    case 1:
+	    case State.SPLASH_2:
 
 		if (activity.splashtwo != null) activity.splashtwo.onDraw(gc);
 		break;
 
-            case 2:
+            case State.SOUND:
 
                 if (activity.soundview != null) activity.soundview.onDraw(gc);
                 break;
 
-            case 4:
+            case State.MENU:
 
                 if (activity.menu != null) activity.menu.onDraw(gc);
                 break;
 
-            case 5:
+            case State.MAP:
 
                 if (activity.mapview != null) activity.mapview.onDraw(gc);
                 break;
 
-            case 6:
+            case State.SELECTION:
 
                 if (activity.selectionview != null) activity.selectionview.onDraw(gc);
                 break;
 
-            case 7:
+            case State.STAINEDGLASS:
 
                 if (activity.stainedglassview != null) activity.stainedglassview.onDraw(gc);
                 break;
 
-            case 8:
+            case State.PREGAME:
 
                 if (activity.pregameview != null) activity.pregameview.onDraw(gc);
                 break;
 
-            case 9:
+            case State.POSTGAME:
 
                 if (activity.postgameview != null) activity.postgameview.onDraw(gc);
                 break;
 
-            case 10:
+            case State.GAME:
 
                 if (activity.gameview != null) activity.gameview.onDraw(gc);
                 break;
 
-            case 11:
+            case State.INTRO:
 
                 if (activity.introview != null) activity.introview.onDraw(gc);
                 break;
 
-            case 13:
+            case State.LANGUAGE:
 
                 if (activity.languageview != null) activity.languageview.onDraw(gc);
                 break;
@@ -141,7 +142,7 @@ public class MainCanvas extends Canvas {
 
         switch (activity.getState()) {
 
-	    case 0:
+	    case State.SPLASH_1:
 
 		if (activity.splashone != null) {
 
@@ -151,7 +152,7 @@ public class MainCanvas extends Canvas {
 
 		break;
 
-	    case 1:
+	    case State.SPLASH_2:
 
 		if (activity.splashtwo != null) {
 
@@ -161,7 +162,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 2:
+            case State.SOUND:
 
                 if (activity.soundview != null) {
 
@@ -171,7 +172,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 4:
+            case State.MENU:
 
                 if (activity.menu != null) {
 
@@ -181,7 +182,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 5:
+            case State.MAP:
 
                 if (activity.mapview != null) {
 
@@ -191,7 +192,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 6:
+            case State.SELECTION:
 
                 if (activity.selectionview != null) {
 
@@ -201,7 +202,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 7:
+            case State.STAINEDGLASS:
 
                 if (activity.stainedglassview != null) {
 
@@ -211,7 +212,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 8:
+            case State.PREGAME:
 
                 if (activity.pregameview != null) {
 
@@ -221,7 +222,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 9:
+            case State.POSTGAME:
 
                 if (activity.postgameview != null) {
 
@@ -231,7 +232,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 10:
+            case State.GAME:
 
                 if (activity.gameview != null) {
 
@@ -241,7 +242,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 11:
+            case State.INTRO:
 
                 if (activity.introview != null) {
 
@@ -251,7 +252,7 @@ public class MainCanvas extends Canvas {
 
                 break;
 
-            case 13:
+            case State.LANGUAGE:
 
                 if (activity.languageview != null) {
 
@@ -277,7 +278,7 @@ public class MainCanvas extends Canvas {
 
     /**
      * Unlike drawing and touch, this does not check for null, so the view for the current state
-     * must exist. States 0, 1 and any other unlisted state keep the current focus.
+     * must exist. States SPLASH_1, SPLASH_2 and any other unlisted state keep the current focus.
      */
     private AnimatedElement getNeighbor(int direction) {
 
@@ -285,34 +286,34 @@ public class MainCanvas extends Canvas {
 
         switch (activity.getState()) {
 
-            case 2:
+            case State.SOUND:
 
                 return (activity.soundview.traverse(focus, direction));
-            case 4:
+            case State.MENU:
 
                 return (activity.menu.traverse(focus, direction));
-            case 5:
+            case State.MAP:
 
                 return (activity.mapview.traverse(focus, direction));
-            case 6:
+            case State.SELECTION:
 
                 return (activity.selectionview.traverse(focus, direction));
-            case 7:
+            case State.STAINEDGLASS:
 
                 return (activity.stainedglassview.traverse(focus, direction));
-            case 8:
+            case State.PREGAME:
 
                 return (activity.pregameview.traverse(focus, direction));
-            case 9:
+            case State.POSTGAME:
 
                 return (activity.postgameview.traverse(focus, direction));
-            case 10:
+            case State.GAME:
 
                 return (activity.gameview.traverse(focus, direction));
-            case 11:
+            case State.INTRO:
 
                 return (activity.introview.traverse(focus, direction));
-            case 13:
+            case State.LANGUAGE:
 
                 return (activity.languageview.traverse(focus, direction));
 

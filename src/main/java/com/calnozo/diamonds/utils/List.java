@@ -72,8 +72,7 @@ public class List {
   }
 
   public Object poll() {
-    Object object = remove(0);
-    return object;
+    return remove(0);
   }
 
   public Object remove(int index) {

@@ -70,11 +70,11 @@ public class SharedPreferences {
   }
 
   private RecordStore rs;
-  private Editor e;
+  private Editor editor;
   public SharedPreferences() {
     try {
       rs = RecordStore.openRecordStore("prefs", true);
-      e = new Editor();
+      editor = new Editor();
     } catch (Exception e) {
       System.err.println("error with recordstore");
     }
@@ -107,7 +107,7 @@ public class SharedPreferences {
     }
   }
   public Editor edit() {
-    return e;
+    return editor;
   }
 
   private int findResultIndex(String key) {

@@ -16,12 +16,12 @@ public class XMath {
    * of x. For sqrt(9) the guesses run 9, 5, 3.4, 3.0235, 3.0001. x must be non-negative.
    */
   public static float sqrt(float x) { 
-    float guess, last;
+    float guess, square;
     guess = x;   
-    last = guess*guess;
-    while (last>x*1.001 || last<x*.999) {
-      guess = (float)(guess*(1 + (x/(last)))) / 2;
-      last = guess*guess;
+    square = guess*guess;
+    while (square>x*1.001 || square<x*.999) {
+      guess = (guess*(1 + (x/(square)))) / 2;
+      square = guess*guess;
     }
     return guess;
   }
