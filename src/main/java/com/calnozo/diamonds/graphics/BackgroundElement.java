@@ -150,48 +150,48 @@ public class BackgroundElement {
         return repeat;
     }
 
-    public boolean renderAtPosition(GraphicsContainer g, int rotation, float xuser, float yuser) {
-        if (!prepare(g, rotation, xuser, yuser)) {
+    public boolean renderAtPosition(GraphicsContainer g, int anchor, float xuser, float yuser) {
+        if (!prepare(g, anchor, xuser, yuser)) {
             return false;
         }
 
-        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
+        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, anchor);
         g.restore();
         return true;
     }
 
-    public boolean renderWithFilter(GraphicsContainer g, int rotation, ColorMatrixColorFilter filter) {
-        if (!prepare(g, rotation, 0, 0)) {
+    public boolean renderWithFilter(GraphicsContainer g, int anchor, ColorMatrixColorFilter filter) {
+        if (!prepare(g, anchor, 0, 0)) {
             return false;
         }
         // The filter is applied again on every call.
         Image filtered_bitmap = filter.applyTo(bitmap);
 
-        g.drawImage(filtered_bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
+        g.drawImage(filtered_bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, anchor);
         g.restore();
         return true;
     }
 
-    public boolean renderScaled(GraphicsContainer g, int rotation, float scale) {
-        if (!prepare(g, rotation, 0, 0)) {
+    public boolean renderScaled(GraphicsContainer g, int anchor, float scale) {
+        if (!prepare(g, anchor, 0, 0)) {
             return false;
         }
         g.scale(scale, scale);
-        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
+        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, anchor);
         g.restore();
         return true;
     }
 
-    public boolean renderWithBackdrop(GraphicsContainer g, int rotation, String backdrop, int background_width) {
-        if (prepare(g, rotation, 0, 0) == false) {
+    public boolean renderWithBackdrop(GraphicsContainer g, int anchor, String backdrop, int alpha) {
+        if (prepare(g, anchor, 0, 0) == false) {
             return false;
         }
         Image backdrop_bitmap = assetloader.get(backdrop);
-        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
+        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, anchor);
         if (backdrop_bitmap != null) {
             // The backdrop is drawn over the main image. The result is false when the backdrop is
             // missing, even though the main image was drawn.
-            g.drawImage(backdrop_bitmap, -backdrop_bitmap.getWidth()/2, -backdrop_bitmap.getHeight()/2, rotation);
+            g.drawImage(backdrop_bitmap, -backdrop_bitmap.getWidth()/2, -backdrop_bitmap.getHeight()/2, anchor);
         }
         g.restore();
         if (backdrop_bitmap == null) {
@@ -201,11 +201,11 @@ public class BackgroundElement {
     }
 
     /** The normal render call: render cannot move the objects **/
-    public boolean render(GraphicsContainer g, int rotation) {
-        if (!prepare(g, rotation, 0, 0)) {
+    public boolean render(GraphicsContainer g, int anchor) {
+        if (!prepare(g, anchor, 0, 0)) {
             return false;
         }
-        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, rotation);
+        g.drawImage(bitmap, -bitmap.getWidth()/2, -bitmap.getHeight()/2, anchor);
         g.restore();
         return true;
     }
@@ -214,7 +214,7 @@ public class BackgroundElement {
      * Saves graphics state only when returning true, so callers restore only then. Example: x 200,
      * xuser 100, z 2 translates by 50. z must not be 0.
      */
-    protected boolean prepare(GraphicsContainer g, int rotation, float xuser, float yuser) {
+    protected boolean prepare(GraphicsContainer g, int anchor, float xuser, float yuser) {
         bitmap = assetloader.get(assetid);
         if (bitmap == null) {
             return false;

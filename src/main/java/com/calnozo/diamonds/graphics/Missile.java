@@ -1,5 +1,6 @@
 package com.calnozo.diamonds.graphics;
 
+import com.calnozo.diamonds.parameters.Params;
 import com.calnozo.diamonds.utils.GraphicsContainer;
 import com.calnozo.diamonds.utils.XMath;
 
@@ -34,9 +35,9 @@ public class Missile extends BackgroundElement {
 
     float vector_unit_y = vector_y / vector_mag;
 
-    vel_x = vector_unit_x * 8f * 27.083334f;
+    vel_x = vector_unit_x * Params.MISSILE_SPEED * Params.TILE_SIZE_UHD;
 
-    vel_y = vector_unit_y * 8f * 27.083334f;
+    vel_y = vector_unit_y * Params.MISSILE_SPEED * Params.TILE_SIZE_UHD;
 
     z = 1.0f;
 
@@ -51,7 +52,7 @@ public class Missile extends BackgroundElement {
 
             + (long) (XMath
                 .sqrt((dst_x - src_x) * (dst_x - src_x) + (dst_y - src_y) * (dst_y - src_y))
-                * 1000f / 8f / 27.083334f);
+                * 1000f / Params.MISSILE_SPEED / Params.TILE_SIZE_UHD);
   }
 
   public boolean isDoneAnimating(long time_millis) {
@@ -59,7 +60,7 @@ public class Missile extends BackgroundElement {
     return time_millis > end_time;
   }
 
-  public boolean render(GraphicsContainer g, int a, long time_millis) {
+  public boolean render(GraphicsContainer g, int anchor, long time_millis) {
 
     if (time_millis < begin_time)
       return false;
@@ -73,10 +74,10 @@ public class Missile extends BackgroundElement {
 
     last_time = time_millis;
 
-    if (!prepare(g, a, 0f, 0f))
+    if (!prepare(g, anchor, 0f, 0f))
       return false;
 
-    g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, a);
+    g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, anchor);
 
     g.restore();
 

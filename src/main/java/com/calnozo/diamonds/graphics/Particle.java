@@ -60,7 +60,7 @@ public class Particle extends BackgroundElement {
     return time_millis > end_time;
   }
 
-  public boolean render(GraphicsContainer g, int a, long time_millis) {
+  public boolean render(GraphicsContainer g, int anchor, long time_millis) {
 
     // This is the spawn time, so nothing moves or draws before then.
     if (time_millis < end_time - Params.PARTICLE_FLY_TIME[type])
@@ -73,14 +73,14 @@ public class Particle extends BackgroundElement {
 
     y += vel_y * elapsed_time;
 
-    z += vel_z * elapsed_time / 208f;
+    z += vel_z * elapsed_time / Params.BOARD_DISTANCE_FROM_SCREEN;
 
     // The 3600 offset keeps the remainder non-negative while angular_vel * elapsed_time stays
     // above -3600, so each frame adds between 0 and 360 degrees.
     angle += (360f * 10 + angular_vel * elapsed_time) % 360f;
 
     // Gravity of 416 units/s² pulls toward positive y before drag is applied.
-    vel_y += 416f * elapsed_time;
+    vel_y += Params.PARTICLE_GRAVITY * elapsed_time;
 
     // Drag divides every component by 1 + drag * dt / 100 each frame; drag 10 over a 0.1 s frame
     // divides by 1.01.
@@ -90,13 +90,13 @@ public class Particle extends BackgroundElement {
 
     last_time = time_millis;
 
-    if (!prepare(g, a, 0f, 0f))
+    if (!prepare(g, anchor, 0f, 0f))
       return false;
 
     // Depth moves 208 times slower than x and y, and the particle is hidden while z is not
     // positive.
     if (z > 0.0f) {
-      g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, a);
+      g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, anchor);
     }
 
     g.restore();

@@ -48,12 +48,12 @@ public class Tile extends BackgroundElement {
 
     // Columns 0 to 7 sit symmetric about 0 (col 0 is at -94.79). The start is raised by offset
     // cells, and the tile falls to dest.
-    super(activity.getAssetLoader(), res, 27.083334f * (col1 - 3.5f), 27.083334f * (row1 - 3.5f - offset), 1,
-        27.083334f);
+    super(activity.getAssetLoader(), res, Params.TILE_SIZE_UHD * (col1 - 3.5f), Params.TILE_SIZE_UHD * (row1 - 3.5f - offset), 1,
+        Params.TILE_SIZE_UHD);
 
-    dest_x = 27.083334f * (col1 - 3.5f);
+    dest_x = Params.TILE_SIZE_UHD * (col1 - 3.5f);
 
-    dest_y = 27.083334f * (row1 - 3.5f);
+    dest_y = Params.TILE_SIZE_UHD * (row1 - 3.5f);
 
     tile_color = -1;
     tile_type = 'n';
@@ -64,12 +64,12 @@ public class Tile extends BackgroundElement {
   public Tile(MainActivity activity, String res, int row1, int col1, float offset,
       char tile_type, int tile_color, long time_millis) {
 
-    super(activity.getAssetLoader(), res, 27.083334f * (col1 - 3.5f), 27.083334f * (row1 - 3.5f - offset), 1,
-        27.083334f);
+    super(activity.getAssetLoader(), res, Params.TILE_SIZE_UHD * (col1 - 3.5f), Params.TILE_SIZE_UHD * (row1 - 3.5f - offset), 1,
+        Params.TILE_SIZE_UHD);
 
-    dest_x = 27.083334f * (col1 - 3.5f);
+    dest_x = Params.TILE_SIZE_UHD * (col1 - 3.5f);
 
-    dest_y = 27.083334f * (row1 - 3.5f);
+    dest_y = Params.TILE_SIZE_UHD * (row1 - 3.5f);
 
     this.tile_color = tile_color;
 
@@ -348,12 +348,12 @@ public class Tile extends BackgroundElement {
 
     if (dest_x > this.x) {
 
-      vel_x = 166.66667f;
+      vel_x = Params.SWAP_VELOCITY;
     }
 
     else {
 
-      vel_x = -166.66667f;
+      vel_x = -Params.SWAP_VELOCITY;
     }
   }
 
@@ -363,9 +363,9 @@ public class Tile extends BackgroundElement {
 
     if (dest_y > this.y)
 
-      vel_y = 166.66667f;
+      vel_y = Params.SWAP_VELOCITY;
     else
-      vel_y = -166.66667f;
+      vel_y = -Params.SWAP_VELOCITY;
   }
 
   public void setDestX(float x) {
@@ -386,7 +386,7 @@ public class Tile extends BackgroundElement {
 
   public void setDestY(float y) {
 
-    if (vel_y == -166.66667f && y > this.y)
+    if (vel_y == -Params.SWAP_VELOCITY && y > this.y)
 
       vel_y = 0;
 
@@ -418,12 +418,12 @@ public class Tile extends BackgroundElement {
   public int getRow() {
 
     // Inverse of the position mapping: dest_y -94.79 gives row 0.
-    return XMath.round(dest_y / 27.083334f + 3.5f);
+    return XMath.round(dest_y / Params.TILE_SIZE_UHD + 3.5f);
   }
 
   public int getColumn() {
 
-    return XMath.round(dest_x / 27.083334f + 3.5f);
+    return XMath.round(dest_x / Params.TILE_SIZE_UHD + 3.5f);
   }
 
   public float getDestX() {
@@ -441,7 +441,7 @@ public class Tile extends BackgroundElement {
     return just_clicked;
   }
 
-  public boolean render(GraphicsContainer g, int a, long time_millis,
+  public boolean render(GraphicsContainer g, int anchor, long time_millis,
 
       GameModel game_model)
 
@@ -471,15 +471,15 @@ public class Tile extends BackgroundElement {
 
     // A speed of exactly ±166.66667 marks a swap move, which has constant speed. Any other
     // vertical motion is a fall that gains at most 15.625 per frame.
-    if (vel_y != 166.66667f
+    if (vel_y != Params.SWAP_VELOCITY
 
-        && vel_y != -166.66667f)
+        && vel_y != -Params.SWAP_VELOCITY)
 
       vel_y +=
 
-          XMath.min(15.625f,
+          XMath.min(Params.TERMINAL_VELOCITY,
 
-              (20.833334f + 1041.6666f * vel_y / 20.833334f) *
+              (Params.GRAVITY + Params.JERK * vel_y / Params.GRAVITY) *
 
                   elapsed_time);
 
@@ -488,7 +488,7 @@ public class Tile extends BackgroundElement {
       y = XMath.min(dest_y, y + elapsed_time * vel_y);
 
       // The landing flag is set only on the frame a fall ends, never for swaps.
-      if (dest_y == y && vel_y != 166.66667f && vel_y != -166.66667f)
+      if (dest_y == y && vel_y != Params.SWAP_VELOCITY && vel_y != -Params.SWAP_VELOCITY)
 
         just_clicked = true;
     }
@@ -504,7 +504,7 @@ public class Tile extends BackgroundElement {
 
       // A fall that also slides sideways keeps x behind dest_x by the vertical distance left, so
       // both moves end on the same frame.
-      if (vel_x != 166.66667f)
+      if (vel_x != Params.SWAP_VELOCITY)
 
         x = XMath.max(x, dest_x - XMath.abs(y - dest_y));
 
@@ -512,7 +512,7 @@ public class Tile extends BackgroundElement {
         x = XMath.min(dest_x, x + elapsed_time * vel_x);
     } else if (dest_x < x) {
 
-      if (vel_x != -166.66667f)
+      if (vel_x != -Params.SWAP_VELOCITY)
 
         x = XMath.min(x, dest_x + XMath.abs(y - dest_y));
 
@@ -527,7 +527,7 @@ public class Tile extends BackgroundElement {
 
       // Cubic ease over 500 ms from target_time. At 250 ms the tile has covered 1/8 of the way,
       // and after 500 ms it snaps to its destination.
-      if (time_millis >= target_time + 500) {
+      if (time_millis >= target_time + Params.GRID_REORGANIZE_TIME) {
 
         x = dest_x;
 
@@ -540,11 +540,11 @@ public class Tile extends BackgroundElement {
 
         x = start_x + (dest_x - start_x)
 
-            * XMath.pow((time_millis - target_time) / 500f, 3);
+            * XMath.pow((time_millis - target_time) / (float) Params.GRID_REORGANIZE_TIME, Params.GRID_REORGANIZE_EXPONENT);
 
         y = start_y + (dest_y - start_y)
 
-            * XMath.pow((time_millis - target_time) / 500f, 3);
+            * XMath.pow((time_millis - target_time) / (float) Params.GRID_REORGANIZE_TIME, Params.GRID_REORGANIZE_EXPONENT);
       }
     }
 
@@ -563,21 +563,21 @@ public class Tile extends BackgroundElement {
         // The hint pulses during the first 1500 ms of every 7000 ms cycle, as three 500 ms pulses.
         // The factor peaks at 1.3 mid-pulse, so the filtered image shows within 125 ms of each
         // peak.
-        long idle_long_ago = (time_millis - game_model.getIdleTime()) % 7000;
+        long idle_long_ago = (time_millis - game_model.getIdleTime()) % Params.MATCH_HINT_DELAY;
 
         if (idle_long_ago < 750 * 2) {
 
-          factor = 1.0f + 0.3f * (1.0f - 2.0f * Math.abs(idle_long_ago % 500 - 250) / 500f);
+          factor = 1.0f + Params.MATCH_HINT_ZOOM * (1.0f - 2.0f * Math.abs(idle_long_ago % Params.MATCH_HINT_DURATION - 250) / Params.MATCH_HINT_DURATION);
         }
 
         if (factor > 1.15f) {
 
-          super.renderWithFilter(g, a, new ColorMatrixColorFilter(2));
+          super.renderWithFilter(g, anchor, new ColorMatrixColorFilter(2));
         }
 
         else {
 
-          super.render(g, a);
+          super.render(g, anchor);
         }
       }
 
@@ -585,31 +585,31 @@ public class Tile extends BackgroundElement {
 
         if (tile_type == 's' || tile_type == 'd') {
 
-          super.renderWithBackdrop(g, a, overlay, 255);
+          super.renderWithBackdrop(g, anchor, overlay, 255);
         } else {
 
           // Alpha is a triangle wave: 0.35 * t is taken mod 511 and reflected about 255, giving
           // 255→0→255 about every 1460 ms.
-          super.renderWithBackdrop(g, a, overlay,
+          super.renderWithBackdrop(g, anchor, overlay,
 
-              (int) XMath.abs(255.0f - 1.0f * 0.7f * time_millis / 2 % 511));
+              (int) XMath.abs(255.0f - 1.0f * Params.GEM_GLOW_PULSE_RATE * time_millis / 2 % 511));
         }
       }
 
       else if (made_time + 300 * 2 > time_millis) {
 
-        super.render(g, a);
+        super.render(g, anchor);
       }
 
       else {
 
-        super.render(g, a);
+        super.render(g, anchor);
       }
     }
 
     else if (y <= 13.514584f + game_model.getBotBound() && y >= -13.514584f + game_model.getTopBound()) {
 
-      if (!prepare(g, a, 0, 0))
+      if (!prepare(g, anchor, 0, 0))
         return false;
 
       int align_top_int = (int) XMath.max(0, game_model.getTopBound() - super.getHeight() + bitmap.getHeight() / 2);
@@ -619,7 +619,7 @@ public class Tile extends BackgroundElement {
 
       if (align_top_int < bitmap.getWidth() / 2 && align_bot_int > bitmap.getWidth() / 2) {
 
-        g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, a);
+        g.drawImage(bitmap, -bitmap.getWidth() / 2, -bitmap.getHeight() / 2, anchor);
 
         if (overlay != null && tile_type == 's' || tile_type == 'd') {
 
@@ -627,7 +627,7 @@ public class Tile extends BackgroundElement {
 
           if (overlay_image != null) {
 
-            g.drawImage(overlay_image, -overlay_image.getWidth() / 2, -overlay_image.getHeight() / 2, a);
+            g.drawImage(overlay_image, -overlay_image.getWidth() / 2, -overlay_image.getHeight() / 2, anchor);
           }
         }
       }

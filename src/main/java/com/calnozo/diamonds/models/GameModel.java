@@ -22,7 +22,7 @@ import java.util.Random;
 public class GameModel {
 
 	private static final int SIZE = 8;
-	private static final float STEP = 27.083334f; //one cell, as Tile places them
+	private static final float STEP = Params.TILE_SIZE_UHD; //one cell, as Tile places them
 	private static final float BOUND = 108.333336f; //four cells, the half height of the board
 
 	private MainActivity activity;
