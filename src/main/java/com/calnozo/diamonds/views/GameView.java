@@ -145,11 +145,11 @@ public class GameView extends View{
 		}
 		
 		//Load graphics for the win condition
-		if (model.winCondition() == 4){
+		if (model.winCondition() == Params.OBJECTIVE_CRATES){
 			activity.getAssetLoader().load(Params.CRATE_INGAME[m.getLevel()/40],1);
-		}else if (model.winCondition() == 2){
+		}else if (model.winCondition() == Params.OBJECTIVE_TILES){
 			activity.getAssetLoader().load("basetile",1);			
-		}else if (model.winCondition() == 3){
+		}else if (model.winCondition() == Params.OBJECTIVE_MATCH){
 			activity.getAssetLoader().load(Params.GEM_IMG[model.victoryGem1()],1);
 		}
 		
@@ -348,7 +348,7 @@ public class GameView extends View{
 		
 		// Tile destination coordinates are relative to the board centre, so .5 is added to the
 		// width fraction. For example, destX -48 on a width of 240 gives 0.3.
-		return new AnimatedElement((float)t.getDestX()/(float)activity.getCanvas().getWidth() + .5f,  (float)t.getDestY()/(float)activity.getCanvas().getHeight() + .5f,
+		return new AnimatedElement(t.getDestX()/activity.getCanvas().getWidth() + .5f,  t.getDestY()/activity.getCanvas().getHeight() + .5f,
 				activity.getCanvas().getWidth(), activity.getCanvas().getHeight(), 0,0);
 	}
 	
@@ -430,11 +430,11 @@ public class GameView extends View{
 		}
 		
 		//Unload goals
-		if (model.winCondition() == 4){
+		if (model.winCondition() == Params.OBJECTIVE_CRATES){
 			activity.getAssetLoader().unload(Params.CRATE_INGAME[model.getLevel()/40]);
-		}else if (model.winCondition() == 2){
+		}else if (model.winCondition() == Params.OBJECTIVE_TILES){
 			activity.getAssetLoader().unload("basetile");			
-		}else if (model.winCondition() == 3){
+		}else if (model.winCondition() == Params.OBJECTIVE_MATCH){
 			activity.getAssetLoader().unload(Params.GEM_IMG[model.victoryGem1()]);
 		}
 		
@@ -476,18 +476,18 @@ public class GameView extends View{
 		
 		// The vertical anchor is scaled by width / height. For a 240x320 screen (ratio 0.75), y =
 		// 1 - 0.0846 = 0.915.
-		pause = new AnimatedElement(activity.getAssetLoader(),"button_pause",0.9305556f, 1.f - 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);
-		progbar_empty = new AnimatedElement(activity.getAssetLoader(), "timecounter_empty", 0.5f, 1.f - 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);
+		pause = new AnimatedElement(activity.getAssetLoader(),"button_pause",0.9305556f, 1.f - 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);
+		progbar_empty = new AnimatedElement(activity.getAssetLoader(), "timecounter_empty", 0.5f, 1.f - 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);
 
 		if (model.isDoubleMatchWin()){
-			scorecard = new AnimatedElement(activity.getAssetLoader(),"scorecard",0.25f, 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);			
-			scorecard2 = new AnimatedElement(activity.getAssetLoader(),"scorecard",0.75f, 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);
+			scorecard = new AnimatedElement(activity.getAssetLoader(),"scorecard",0.25f, 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);			
+			scorecard2 = new AnimatedElement(activity.getAssetLoader(),"scorecard",0.75f, 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);
 		}else{
-			scorecard = new AnimatedElement(activity.getAssetLoader(),"scorecard_wide",0.5f, 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);
+			scorecard = new AnimatedElement(activity.getAssetLoader(),"scorecard_wide",0.5f, 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);
 		}
 
 		if (model.getUtilityType() != -1){
-			utility = new AnimatedElement(activity.getAssetLoader(),Params.UTILITY_IMGS[model.getUtilityType()][model.getLevel()/40][0] , 0.07f, 1.f - 0.112847224f * ratio, (float)g.getWidth()/(float)scale, (float)g.getHeight()/(float)scale, 0,-100000);
+			utility = new AnimatedElement(activity.getAssetLoader(),Params.UTILITY_IMGS[model.getUtilityType()][model.getLevel()/40][0] , 0.07f, 1.f - 0.112847224f * ratio, g.getWidth()/scale, g.getHeight()/scale, 0,-100000);
 		}
 						
 		Tile[][] gems = model.getGems();
@@ -520,7 +520,7 @@ public class GameView extends View{
 		focus_j = best_j;		
 		// best_i is used unchecked here, so the grid must hold at least one unlocked gem when
 		// resources load.
-		activity.getCanvas().setFocus(new AnimatedElement((float)gems[best_i][best_j].getDestX()/(float)g.getWidth() + .5f,  (float)gems[best_i][best_j].getDestY()/(float)g.getHeight() + .5f,
+		activity.getCanvas().setFocus(new AnimatedElement(gems[best_i][best_j].getDestX()/g.getWidth() + .5f,  gems[best_i][best_j].getDestY()/g.getHeight() + .5f,
 				g.getWidth(), g.getHeight(), 0,0));
 		
 	}
@@ -661,15 +661,15 @@ public class GameView extends View{
 				
 				if (t.getTimeStamp() > time){
 					t.render(g,paint);
-				}else if (!t.isIndirectMatch() && t.getTimeStamp() + 300 > time){
+				}else if (!t.isIndirectMatch() && t.getTimeStamp() + Params.GEM_SHRINK_TIME > time){
 					// A direct match shrinks linearly to nothing over 300 ms after its timestamp.
 					// Before that timestamp it draws at full size.
-					t.renderScaled(g, paint, XMath.pow((float)(300+(t.getTimeStamp() - time))/(float)300 ,1));
-				}else if (t.isIndirectMatch() && t.getTimeStamp() + 600 > time){
+					t.renderScaled(g, paint, XMath.pow((float)(Params.GEM_SHRINK_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_SHRINK_TIME ,Params.GEM_SHRINK_EXPONENT));
+				}else if (t.isIndirectMatch() && t.getTimeStamp() + Params.GEM_STAMPOUT_TIME > time){
 					// An indirect match lasts 600 ms and its shrink is multiplied by a growth
 					// term. At 300 ms elapsed the scale is 0.5 * 2.5 = 1.25; at 600 ms it reaches
 					// 0.
-					t.renderScaled(g, paint, XMath.pow((float)(600+(t.getTimeStamp() - time))/(float)600 ,1) * (1 + 3*(float)(time-t.getTimeStamp())/(float)600));
+					t.renderScaled(g, paint, XMath.pow((float)(Params.GEM_STAMPOUT_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_STAMPOUT_TIME ,Params.GEM_SHRINK_EXPONENT) * (1 + Params.GEM_BLOWUP_FACTOR*(float)(time-t.getTimeStamp())/(float)Params.GEM_STAMPOUT_TIME));
 				}else{
 					// The gem is removed and unloaded once its animation is over. i-- makes the
 					// next pass read the element that shifted into this slot.
@@ -678,13 +678,13 @@ public class GameView extends View{
 					i--;
 				}
 					
-				if (time > t.getTimeStamp() && time < t.getTimeStamp() + 500){
+				if (time > t.getTimeStamp() && time < t.getTimeStamp() + Params.GEM_FLASHOUT_TIME){
 					c = activity.getAssetLoader().get("effect_fadedcircle_white");
 					if (c != null){
 						// This scale rises and falls over 500 ms and peaks at 1 when 250 ms have
 						// elapsed: 0 ms gives 0, 250 ms gives 1, 500 ms gives 0. The local name
 						// hides the scale field only inside this block.
-						float scale = (float)(500-2*Math.abs((time - t.getTimeStamp()) - 250))/((float)500);
+						float scale = (float)(Params.GEM_FLASHOUT_TIME-2*Math.abs((time - t.getTimeStamp()) - 250))/((float)Params.GEM_FLASHOUT_TIME);
 						g.save();
 						g.translate(t.getPosition(), t.getHeight());
 						g.scale(scale, scale);
@@ -753,7 +753,7 @@ public class GameView extends View{
 				g.save();
 				// Column 0 maps to -3.5 * 27.083334 = -94.79. The origin is the screen centre set
 				// by the earlier translate.
-				g.translate((utility_col-3.5f)*27.083334f, (utility_row-3.5f)*27.083334f);
+				g.translate((utility_col-3.5f)*Params.TILE_SIZE_UHD, (utility_row-3.5f)*Params.TILE_SIZE_UHD);
 				if (model.getUtilityType() == 1){
 					g.translate(13.541667f, 0);
 					// Type 1 is offset half a step to the right. It rotates from 45 degrees at
@@ -763,7 +763,7 @@ public class GameView extends View{
 					// Types other than 1 slide down into place. The start is three steps of
 					// 27.083334 above the cell, -81.25 at progress 0, and the offset reaches 0 at
 					// progress 1.
-					g.translate(0, (model.getUtilityProgress()-1)*3*27.083334f);				
+					g.translate(0, (model.getUtilityProgress()-1)*Params.UTILITY_DROP_HEIGHT*Params.TILE_SIZE_UHD);				
 				}
 				g.scale(1, 1);
 				
@@ -774,29 +774,29 @@ public class GameView extends View{
 			}
 			
 			//Floating Numbers
-			List mmms = model.getPointMarkers();
-			for (int i=0 ; i<mmms.size() ; i++){
+			List markers = model.getPointMarkers();
+			for (int i=0 ; i<markers.size() ; i++){
 				
-				int[] mm = (int[])mmms.get(i);
+				int[] marker = (int[])markers.get(i);
 				
 				//[position x, position y, timestamp, value]
-				if (time > mm[2]+1000){ //delete
-					mmms.remove(i);
+				if (time > marker[2]+Params.POINTS_ANIMATE_TIME){ //delete
+					markers.remove(i);
 					i--;
 					continue;
 				}
 				
-				if (time > mm[2]){
-					String s = "" + mm[3];
-					activity.getTitan().setSize(16);
+				if (time > marker[2]){
+					String s = "" + marker[3];
+					activity.getTitan().setSize(Params.POINTS_SIZE_UHD);
 					g.save();
-					g.translate(mm[0] - activity.getTitan().measure(s)/2, mm[1]-8-50*(time-mm[2])/1000);
+					g.translate(marker[0] - activity.getTitan().measure(s)/2, marker[1]-8-Params.POINTS_ANIMATE_SPEED*(time-marker[2])/1000);
 	
 					float alpha = 1f;
-					if (time > mm[2]+1000-300){
-						alpha = ((float)(mm[2]+1000-time))/300f;
-					}else if (time < mm[2]+200){
-						alpha = ((float)(time-mm[2]))/200f;
+					if (time > marker[2]+Params.POINTS_ANIMATE_TIME-Params.POINTS_ANIMATE_FADE_OUT){
+						alpha = ((float)(marker[2]+Params.POINTS_ANIMATE_TIME-time))/Params.POINTS_ANIMATE_FADE_OUT;
+					}else if (time < marker[2]+Params.POINTS_ANIMATE_FADE_IN){
+						alpha = ((float)(time-marker[2]))/Params.POINTS_ANIMATE_FADE_IN;
 					}
 	
 					activity.getTitan().renderString(g, paint, s);
@@ -886,7 +886,7 @@ public class GameView extends View{
 					}
 				}else if (charge > 0 && charge == 1){
 					
-					int flicker = (int)XMath.abs(255 - 0.42f*time/2f % 511);
+					int flicker = (int)XMath.abs(255 - Params.UTILITY_GLOW_PULSE_RATE*time/2f % 511);
 					
 					if (c2 != null){
 						g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,paint);
@@ -905,11 +905,11 @@ public class GameView extends View{
 			
 			c = null;
 			
-			if (model.winCondition() == 4){
+			if (model.winCondition() == Params.OBJECTIVE_CRATES){
 				c = activity.getAssetLoader().get(Params.CRATE_INGAME[model.getLevel()/40]);
-			}else if (model.winCondition() == 2){
+			}else if (model.winCondition() == Params.OBJECTIVE_TILES){
 				c = activity.getAssetLoader().get("basetile");
-			}else if (model.winCondition() == 3){
+			}else if (model.winCondition() == Params.OBJECTIVE_MATCH){
 				c = activity.getAssetLoader().get(Params.GEM_IMG[model.victoryGem1()]);
 			}
 			
@@ -976,7 +976,7 @@ public class GameView extends View{
 			// The panel is created only once per view, so its image is fixed by whichever result
 			// came first.
 			if (overpanel == null){
-				overpanel = new AnimatedElement(activity.getAssetLoader(),"congratulations_canvas",0.5f,0.5f,g.getWidth()/(float)scale,g.getHeight()/(float)scale,0,1000);
+				overpanel = new AnimatedElement(activity.getAssetLoader(),"congratulations_canvas",0.5f,0.5f,g.getWidth()/scale,g.getHeight()/scale,0,1000);
 			}
 	
 			// After 2002 ms on the result clock the panel is sent through its exit animation,
@@ -1008,7 +1008,7 @@ public class GameView extends View{
 		}else if (model.getLoseTime(time) > 0){
 			
 			if (overpanel == null){
-				overpanel = new AnimatedElement(activity.getAssetLoader(),"outofmoves_canvas",0.5f,0.5f,g.getWidth()/(float)scale,g.getHeight()/(float)scale,0,1000);
+				overpanel = new AnimatedElement(activity.getAssetLoader(),"outofmoves_canvas",0.5f,0.5f,g.getWidth()/scale,g.getHeight()/scale,0,1000);
 			}
 			
 			if (model.getLoseTime(time) > 2002 && !overpanel.isAnimatingOut()){
@@ -1065,20 +1065,20 @@ public class GameView extends View{
 				float ratio = (float)g.getWidth()/(float)g.getHeight();
 				
 				pause_time = System.currentTimeMillis();
-				pause_bg = new AnimatedElement(activity.getAssetLoader(),"pause_canvas",.5f,1f - 0.20833333f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
-				pause_play = new AnimatedElement(activity.getAssetLoader(),"button_272_play",0.5f,1f - 0.15625f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
-				pause_menu = new AnimatedElement(activity.getAssetLoader(),"button_backtohome",0.3f,1f - 0.15625f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
-				pause_restart = new AnimatedElement(activity.getAssetLoader(),"button_restart",0.7f,1f - 0.15625f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
+				pause_bg = new AnimatedElement(activity.getAssetLoader(),"pause_canvas",.5f,1f - 0.20833333f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
+				pause_play = new AnimatedElement(activity.getAssetLoader(),"button_272_play",0.5f,1f - 0.15625f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
+				pause_menu = new AnimatedElement(activity.getAssetLoader(),"button_backtohome",0.3f,1f - 0.15625f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
+				pause_restart = new AnimatedElement(activity.getAssetLoader(),"button_restart",0.7f,1f - 0.15625f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
 				
 				//Initial is_on, this will reflect the current preferences
 				if (activity.getSharedPref().getBoolean("sound_on", true)){
-					pause_sound = new AnimatedElement(activity.getAssetLoader(),"toggleon_sound",0.3f,1f - 0.28645834f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);				
+					pause_sound = new AnimatedElement(activity.getAssetLoader(),"toggleon_sound",0.3f,1f - 0.28645834f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);				
 				}else{
-					pause_sound = new AnimatedElement(activity.getAssetLoader(),"toggleoff_sound",0.3f,1f - 0.28645834f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
+					pause_sound = new AnimatedElement(activity.getAssetLoader(),"toggleoff_sound",0.3f,1f - 0.28645834f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
 				}
 				
-				pause_yes = new AnimatedElement(activity.getAssetLoader(),"button_ok",.38f,1f - 0.15625f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,3,0);
-				pause_no = new AnimatedElement(activity.getAssetLoader(),"button_no",0.62f,1f - 0.15625f * ratio,g.getWidth()/(float)scale,g.getHeight()/(float)scale,4,0);
+				pause_yes = new AnimatedElement(activity.getAssetLoader(),"button_ok",.38f,1f - 0.15625f * ratio,g.getWidth()/scale,g.getHeight()/scale,3,0);
+				pause_no = new AnimatedElement(activity.getAssetLoader(),"button_no",0.62f,1f - 0.15625f * ratio,g.getWidth()/scale,g.getHeight()/scale,4,0);
 		
 				activity.getCanvas().setFocus(pause_play);
 			}

@@ -181,8 +181,7 @@ public class MapView extends View {
 		if(this.activity.getSharedPref().getInt("maxlevel", 0) == 0) show_glass = false;
 		showleft = (position == 0);
 		this.activity.getAssetLoader().load("mapcheckmark", 1);
-		String music = "pizza_openingscreen_music_j2me";
-		this.activity.getMusic().playMusic(music);
+		this.activity.getMusic().playMusic("pizza_openingscreen_music_j2me");
 		
 		// The pre message is checked first. The post message is checked only when there is no pre
 		// message.
@@ -192,27 +191,27 @@ public class MapView extends View {
 	}
 	
 	public void loadResources( GraphicsContainer g, float s){
-		// The positions below are height fractions, and multiplying a width-based value by fp =
-		// width/height converts it to one. The term (1 - fp*4/3)/2 centres a 3:4 area. For
-		// example, 240x320 gives fp 0.75 and an offset of 0, so a marker at yloc 1141 lands at
+		// The positions below are height fractions, and multiplying a width-based value by ratio =
+		// width/height converts it to one. The term (1 - ratio*4/3)/2 centres a 3:4 area. For
+		// example, 240x320 gives ratio 0.75 and an offset of 0, so a marker at yloc 1141 lands at
 		// 1141/1152*0.75, about 0.74 of the height.
-		float fp = (float)g.getWidth() / (float)g.getHeight();
+		float ratio = (float)g.getWidth() / (float)g.getHeight();
 		if(showleft){
 			try{
 				blurred = Image.createImage("/gamemap_with_parchment_v4_right.png");
 			}catch(Exception e){}
-			background = new AnimatedElement(activity.getAssetLoader(), "gamemap_with_parchment_v4_left", 0.5f, 0.5f, (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
-	        flip = new AnimatedElement(activity.getAssetLoader(), "button_279_nextpage", 0.9f, 1.2239584f * fp + (1.0f - fp * 4.0f / 3.0f), (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
+			background = new AnimatedElement(activity.getAssetLoader(), "gamemap_with_parchment_v4_left", 0.5f, 0.5f, g.getWidth() / s, g.getHeight() / s, 0, 0);
+	        flip = new AnimatedElement(activity.getAssetLoader(), "button_279_nextpage", 0.9f, 1.2239584f * ratio + (1.0f - ratio * 4.0f / 3.0f), g.getWidth() / s, g.getHeight() / s, 0, 0);
 		}else{
 			try{
 				blurred = Image.createImage("/gamemap_with_parchment_v4_left.png");
 			}catch(Exception e){}
-			background = new AnimatedElement(activity.getAssetLoader(), "gamemap_with_parchment_v4_right", 0.5f, 0.5f, (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
-			flip = new AnimatedElement(activity.getAssetLoader(), "button_279_prevpage", 0.1f, 1.2239584f * fp + (1.0f - fp * 4.0f / 3.0f), (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
+			background = new AnimatedElement(activity.getAssetLoader(), "gamemap_with_parchment_v4_right", 0.5f, 0.5f, g.getWidth() / s, g.getHeight() / s, 0, 0);
+			flip = new AnimatedElement(activity.getAssetLoader(), "button_279_prevpage", 0.1f, 1.2239584f * ratio + (1.0f - ratio * 4.0f / 3.0f), g.getWidth() / s, g.getHeight() / s, 0, 0);
 		}
-		menu = new AnimatedElement(activity.getAssetLoader(), "button_279_home", 0.5f, 1.2239584f * fp + (1.0f - fp * 4.0f / 3.0f), (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
-		intro = new AnimatedElement(activity.getAssetLoader(), "button_579_intro", 0.2170139f, (1.0f - fp * 4.0f / 3.0f) / 2.0f + (75.0f / 576.0f) * fp, (float)g.getWidth() / s, (float)g.getHeight() / s, 3, 0);
-		glass = new AnimatedElement(activity.getAssetLoader(), "opening_button_painting", 0.8697917f, (1.0f - fp * 4.0f / 3.0f) / 2.0f + (75.0f / 576.0f) * fp, (float)g.getWidth() / s, (float)g.getHeight() / s, 4, 0);
+		menu = new AnimatedElement(activity.getAssetLoader(), "button_279_home", 0.5f, 1.2239584f * ratio + (1.0f - ratio * 4.0f / 3.0f), g.getWidth() / s, g.getHeight() / s, 0, 0);
+		intro = new AnimatedElement(activity.getAssetLoader(), "button_579_intro", 0.2170139f, (1.0f - ratio * 4.0f / 3.0f) / 2.0f + (75.0f / 576.0f) * ratio, g.getWidth() / s, g.getHeight() / s, 3, 0);
+		glass = new AnimatedElement(activity.getAssetLoader(), "opening_button_painting", 0.8697917f, (1.0f - ratio * 4.0f / 3.0f) / 2.0f + (75.0f / 576.0f) * ratio, g.getWidth() / s, g.getHeight() / s, 4, 0);
 		// There is one marker per section up to and including the newest one reached, capped at
 		// the twelve map positions. Each marker after the first loads the path piece leading to
 		// it.
@@ -220,7 +219,7 @@ public class MapView extends View {
 		for(int i=0;i<levels.length;i++){
 			// Marker art changes every four sections. An x value above 1152 places a marker on the
 			// right page.
-			levels[i] = new AnimatedElement(activity.getAssetLoader(), Params.MAPMARKERS[i/4], xloc[i] / 1152.0f, (1.0f - fp * 4.0f / 3.0f) / 2.0f + (yloc[i] / 1152.0f) * fp, (float)g.getWidth() / s, (float)g.getHeight() / s, 0, 0);
+			levels[i] = new AnimatedElement(activity.getAssetLoader(), Params.MAPMARKERS[i/4], xloc[i] / 1152.0f, (1.0f - ratio * 4.0f / 3.0f) / 2.0f + (yloc[i] / 1152.0f) * ratio, g.getWidth() / s, g.getHeight() / s, 0, 0);
 			if(i > 0) activity.getAssetLoader().load(Params.PATH_PIECES[i - 1], 1);
 		}
 		activity.getCanvas().setFocus(menu);
@@ -256,7 +255,7 @@ public class MapView extends View {
 		g.setColor(0xFFFFFFFF);
 		indraw = true;
 		if(isdestroy) return;
-		boolean ready = false;
+		boolean animating = false;
 		int paint = activity.getPaint();
 		g.save();
 		scale = g.getWidth() / 240f;
@@ -270,18 +269,18 @@ public class MapView extends View {
 			// Until the assets are current, start_time follows the clock, so time counts from the
 			// first loaded frame.
 			start_time = System.currentTimeMillis();
-			ready = true;
+			animating = true;
 		}
 		time = System.currentTimeMillis() - start_time;
 		long animtime = System.currentTimeMillis() - start_anim;
 		// While loading or during the page flip, slide the blurred placeholders
-		if(!loaded || (start_anim > 0 && (float)animtime < 500.0f)){
+		if(!loaded || (start_anim > 0 && animtime < 500.0f)){
 			Image placeholder = activity.getPlaceholder();
 			if(placeholder != null){
 				g.save();
 				// Centres a 9:16 placeholder vertically in the 240-unit-wide drawing space. On a
 				// 16:9 screen the offset is 0.
-				g.translate(0, ((float)g.getHeight() / scale - (float)g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
+				g.translate(0, (g.getHeight() / scale - g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
 				g.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
 				if(start_anim > 0){
 					// Holding loaded at false keeps start_time being reset each frame, so time for
@@ -306,7 +305,7 @@ public class MapView extends View {
 				g.drawImage(placeholder, 0, 0, paint);
 				if(showleft) g.translate(-placeholder.getWidth(), 0);
 				g.scale(1.0f/MainActivity.PLACEHOLDER_BLUR, 1.0f/MainActivity.PLACEHOLDER_BLUR);
-				g.translate(0, -((float)g.getHeight() / scale - (float)g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
+				g.translate(0, -(g.getHeight() / scale - g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
 				if(start_anim > 0){
 					activity.getBrady().setSize(levels[0].getHeight() / 5);
 					for(int i=0;i<levels.length;i++){
@@ -329,12 +328,12 @@ public class MapView extends View {
 				if(start_anim > 0){
 					if(menuselect) menu.setColorFilter(Params.filter_dark);
 					if(!menu.render(g, paint, time)){
-						ready = true;
+						animating = true;
 					}
 					if(menuselect) menu.setColorFilter(null);
 					if(introselect) intro.setColorFilter(Params.filter_dark);
 					if(!intro.render(g, paint, animtime)){
-						ready = true;
+						animating = true;
 					}
 					g.save();
 					g.setColor(0xFFFFFFFF);
@@ -346,7 +345,7 @@ public class MapView extends View {
 					if(introselect) intro.setColorFilter(null);
 					if(glassselect) glass.setColorFilter(Params.filter_dark);
 					if(show_glass && !glass.render(g, paint, animtime)){
-						ready = true;
+						animating = true;
 					}
 					if(glassselect) glass.setColorFilter(null);
 				}
@@ -367,7 +366,7 @@ public class MapView extends View {
 		g.setColor(0xFFFFFFFF);
 		if(menuselect) menu.setColorFilter(Params.filter_dark);
 		if(!menu.render(g, paint, time)){
-			ready = true;
+			animating = true;
 		}
 		if(menuselect) menu.setColorFilter(null);
 		if(intro.isAnimatingOut()){
@@ -375,7 +374,7 @@ public class MapView extends View {
 		}
 		if(introselect) intro.setColorFilter(Params.filter_dark);
 		if(!intro.render(g, paint, time)){
-			ready = true;
+			animating = true;
 		}
 		g.save();
 		g.setColor(0xFFFFFFFF);
@@ -390,12 +389,12 @@ public class MapView extends View {
 		}
 		if(glassselect) glass.setColorFilter(Params.filter_dark);
 		if(show_glass && !glass.render(g, paint, time)){
-			ready = true;
+			animating = true;
 		}
 		if(glassselect) glass.setColorFilter(null);
 		if(flipselect) flip.setColorFilter(Params.filter_dark);
 		if(!flip.render(g, paint, time)){
-			ready = true;
+			animating = true;
 		}
 		if(flipselect) flip.setColorFilter(null);
 		// On the right page everything shifts one page width left, so markers with x above 1152
@@ -444,21 +443,21 @@ public class MapView extends View {
 			activity.getBrady().renderString(g, paint, str);
 			g.restore();
 		}
-		// For the first 500 ms after loading, the placeholder still covers the map, and ready
+		// For the first 500 ms after loading, the placeholder still covers the map, and animating
 		// keeps frames coming.
 		if(time < 500 && start_anim == 0){
 			if(!showleft) g.translate(240, 0);
 			Image placeholder = activity.getPlaceholder();
 			if(placeholder != null){
 				g.save();
-				g.translate(0, ((float)g.getHeight() / scale - (float)g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
+				g.translate(0, (g.getHeight() / scale - g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
 				g.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
 				g.drawImage(placeholder, 0, 0, paint);
 				g.restore();
 			}else{
 				g.drawPaint(paint);
 			}
-			ready = true;
+			animating = true;
 		}else if(!wasanimating){
 			try{
 				if(showleft && activity.setPlaceholder("gamemap_with_parchment_v4_left")){
@@ -477,8 +476,8 @@ public class MapView extends View {
 		time = System.currentTimeMillis() - start_time;
 		// The next touch reads this flag: while it is true, the flip button, marker selection and
 		// swipes are ignored.
-		wasanimating = ready;
-		if(ready){
+		wasanimating = animating;
+		if(animating){
 			callInvalidate();
 		}else if(delays == 0) postInvalidateDelayed(100L);
 		indraw = false;

@@ -37,7 +37,7 @@ public class PostgameView extends View {
 	private float scale;
 
 	private int level;
-	private boolean loose;
+	private boolean lost;
 
 	// The element pressed and not yet released
 	private AnimatedElement focus = null;
@@ -45,14 +45,14 @@ public class PostgameView extends View {
 	private boolean on_dialog = false;
 	private boolean dialog_tapped = false;
 
-	public PostgameView(MainActivity a, boolean loose, int level) {
+	public PostgameView(MainActivity a, boolean lost, int level) {
 		super(a);
 		activity = a;
 		this.level = level;
-		this.loose = loose;
+		this.lost = lost;
 		start_time = System.currentTimeMillis();
 
-		if (!loose) {
+		if (!lost) {
 			on_dialog = activity.checkMessage(level + 1, 3);
 		}
 	}
@@ -68,7 +68,7 @@ public class PostgameView extends View {
 		if (home == null) {
 			return null;
 		}
-		AnimatedElement[] buttons = loose ? new AnimatedElement[] {home, restart}
+		AnimatedElement[] buttons = lost ? new AnimatedElement[] {home, restart}
 				: new AnimatedElement[] {home, restart, next};
 		int i = buttons.length - 1;
 		for (int j = 0; j < buttons.length; j++) {
@@ -129,9 +129,9 @@ public class PostgameView extends View {
 				0.5f, 0.5f, w, h, 0, 0);
 
 		canvas = new AnimatedElement(activity.getAssetLoader(),
-				loose ? "levelfail_canvas" : "levelcomplete_canvas", 0.5f, 0.42f, w, h, 5, 0);
+				lost ? "levelfail_canvas" : "levelcomplete_canvas", 0.5f, 0.42f, w, h, 5, 0);
 
-		if (loose) {
+		if (lost) {
 			home = new AnimatedElement(activity.getAssetLoader(), "button_backtohome", 0.35f, 0.72f, w, h, 3, 200);
 			restart = new AnimatedElement(activity.getAssetLoader(), "button_restart", 0.65f, 0.72f, w, h, 4, 200);
 		}
@@ -141,7 +141,7 @@ public class PostgameView extends View {
 			next = new AnimatedElement(activity.getAssetLoader(), "button_next", 0.75f, 0.72f, w, h, 4, 200);
 		}
 
-		activity.getCanvas().setFocus(loose ? restart : next);
+		activity.getCanvas().setFocus(lost ? restart : next);
 	}
 
 	public void onDraw(GraphicsContainer c) {
@@ -198,7 +198,7 @@ public class PostgameView extends View {
 
 		// The level number as the selection screen shows it, then the result.
 		String[] text = {C2MValues.TEXT_LEVEL_FULL[activity.getLanguage()] + " " + (level % 40 + 1),
-				loose ? C2MValues.TEXT_TRY_AGAIN[activity.getLanguage()] : C2MValues.TEXT_COMPLETED[activity.getLanguage()]};
+				lost ? C2MValues.TEXT_TRY_AGAIN[activity.getLanguage()] : C2MValues.TEXT_COMPLETED[activity.getLanguage()]};
 		c.setColor(0xffffffff);
 		// Sized to the canvas; the longer line still fits its width.
 		activity.getCartoon().setSize(canvas.getWidth() / 12);

@@ -89,13 +89,13 @@ public class PregameView extends View {
 		activity.getAssetLoader().load("gridboundary_bot", 1);
 		activity.getAssetLoader().load("gridboundary_top", 1);
 		switch(model.winCondition()) {
-		case 2:
+		case Params.OBJECTIVE_TILES:
 			activity.getAssetLoader().load("basetile", 1);
 			break;
-		case 3:
+		case Params.OBJECTIVE_MATCH:
 			activity.getAssetLoader().load(Params.GEM_IMG[model.victoryGem1()], 1);
 			break;
-		case 4:
+		case Params.OBJECTIVE_CRATES:
 			activity.getAssetLoader().load(Params.CRATE_INGAME[(model.getLevel() / 40)], 1);
 			break;
 		}
@@ -146,13 +146,13 @@ public class PregameView extends View {
 		// These unloads must mirror the loads in the constructor key for key, or images stay
 		// loaded or get unloaded twice.
 		switch(model.winCondition()) {
-		case 2:
+		case Params.OBJECTIVE_TILES:
 			activity.getAssetLoader().unload("basetile");
 			break;
-		case 3:
+		case Params.OBJECTIVE_MATCH:
 			activity.getAssetLoader().unload(Params.GEM_IMG[model.victoryGem1()]);
 			break;
-		case 4:
+		case Params.OBJECTIVE_CRATES:
 			activity.getAssetLoader().unload(Params.CRATE_INGAME[(model.getLevel() / 40)]);
 			break;
 		}
@@ -171,12 +171,12 @@ public class PregameView extends View {
 	}
 	
 	public void loadResources(GraphicsContainer g, float scale) {
-		float ratio = (float)g.getWidth() / (float)g.getHeight();
+		float ratio = (float)g.getWidth() / g.getHeight();
 		background = new AnimatedElement(activity.getAssetLoader(), bg_image, .5f, .5f, g.getWidth() / scale, g.getHeight() / scale, 0, 0);
 		scroll = new AnimatedElement(activity.getAssetLoader(), "parchmentmid_nogrid", .5f, .5f, g.getWidth() / scale, g.getHeight() / scale, 0, 0);
 		// For a 9:16 portrait screen, ratio is 0.5625 and the button centre sits at 0.66875 of the
 		// height.
-		play = new AnimatedElement(activity.getAssetLoader(), "button_272_play", .5f, (float).5 + (float).3 * ratio, g.getWidth() / scale, g.getHeight() / scale, 3, 2);
+		play = new AnimatedElement(activity.getAssetLoader(), "button_272_play", .5f, .5f + .3f * ratio, g.getWidth() / scale, g.getHeight() / scale, 3, 2);
 		activity.getCanvas().setFocus(play);
 	}
 	
@@ -259,11 +259,11 @@ public class PregameView extends View {
 		}
 		
 		//Unfolding scroll effect
-		Image temp = activity.getAssetLoader().get("parchmentmid_nogrid");
+		Image parchment = activity.getAssetLoader().get("parchmentmid_nogrid");
 		// At time 0 both offsets are zero and compare equal (-0.0f == 0.0f), so the parchment
 		// stays hidden while a dialog holds time at 0.
-		if(temp != null && loaded && dispy1 != dispy2) {
-			m.drawImage(temp, 120 - temp.getWidth() / 2, 240 * m.getHeight() / m.getWidth() / 2 + (model.getTopBound() + model.getBotBound()) *(float)1.12 / 2 - temp.getHeight() / 2, paint);
+		if(parchment != null && loaded && dispy1 != dispy2) {
+			m.drawImage(parchment, 120 - parchment.getWidth() / 2, 240 * m.getHeight() / m.getWidth() / 2 + (model.getTopBound() + model.getBotBound()) *1.12f / 2 - parchment.getHeight() / 2, paint);
 		}
 		
 		//Render scroll elements
@@ -276,7 +276,7 @@ public class PregameView extends View {
 		//Text
 		if(scroll.isLoaded()) {
 			String text = C2MValues.TEXT_OBJECTIVE[activity.getLanguage()][Levels.WIN_CONDITION[model.getLevel()]];
-			if(Levels.WIN_CONDITION[model.getLevel()] == 1)
+			if(Levels.WIN_CONDITION[model.getLevel()] == Params.OBJECTIVE_SCORE)
 				text = text + Levels.WIN_SCORE[model.getLevel()];
 			
 			String stat = null;
@@ -285,7 +285,7 @@ public class PregameView extends View {
 			else
 				stat = C2MValues.TEXT_TIME_LIMITER[activity.getLanguage()];
 			
-			activity.getCartoon().setSize((float).055 * scroll.getWidth());
+			activity.getCartoon().setSize(.055f * scroll.getWidth());
 			m.save();
 			m.translate(scroll.getX(time) - activity.getCartoon().measure(text) / 2, scroll.getY(time) - (float)(.22 * scroll.getWidth()));
 			if(-(float)(.22 * scroll.getWidth()) + activity.getCartoon().getSize(m) > dispy1)
@@ -307,40 +307,40 @@ public class PregameView extends View {
 			m.save();
 			Image gem = null;
 			switch(model.winCondition()) {
-			case 2:
+			case Params.OBJECTIVE_TILES:
 				gem = activity.getAssetLoader().get("basetile");
 				break;
-			case 3:
+			case Params.OBJECTIVE_MATCH:
 				gem = activity.getAssetLoader().get(Params.GEM_IMG[model.victoryGem1()]);
 				break;
-			case 4:
+			case Params.OBJECTIVE_CRATES:
 				gem = activity.getAssetLoader().get(Params.CRATE_INGAME[(model.getLevel() / 40)]);
 				break;
 			}
 			if(gem != null) {
 				m.save();
-				m.scale((float)1, (float)1);
+				m.scale(1, 1);
 				if(scroll.getWidth() * 0.0 - gem.getHeight() / 2 < dispy2)
 					m.drawImage(gem, -gem.getWidth() / 2, -gem.getHeight() / 2, paint);
 				m.restore();
 			}
 			//Gem win text
-			m.translate(-activity.getCartoon().measure(model.gemTarget1()) / 2, (float).08 * scroll.getWidth());
+			m.translate(-activity.getCartoon().measure(model.gemTarget1()) / 2, .08f * scroll.getWidth());
 			if(scroll.getWidth() * 0.08 < dispy2)
 				activity.getCartoon().renderString(m, paint, model.gemTarget1());
 			m.restore();
 			
 			if(model.isDoubleMatchWin()) {
-				m.translate((float).4 * scroll.getWidth(), 0);
+				m.translate(.4f * scroll.getWidth(), 0);
 				Image gem2 = activity.getAssetLoader().get(Params.GEM_IMG[model.victoryGem2()]);
 				if(gem2 != null) {
 					m.save();
-					m.scale((float)1, (float)1);
+					m.scale(1, 1);
 					if(scroll.getWidth() * 0.0 - gem2.getHeight() / 2 < dispy2)
 						m.drawImage(gem2, -gem2.getWidth() / 2, -gem2.getHeight() / 2, paint);
 					m.restore();
 				}
-				m.translate(-activity.getCartoon().measure(model.gemTarget2()) / 2, (float).08 * scroll.getWidth());
+				m.translate(-activity.getCartoon().measure(model.gemTarget2()) / 2, .08f * scroll.getWidth());
 				if(scroll.getWidth() * 0.08 < dispy2)
 					activity.getCartoon().renderString(m, paint, model.gemTarget2());
 			}
@@ -354,12 +354,12 @@ public class PregameView extends View {
 			m.save();
 			//Top grid boundary
 			m.translate(scroll.getX(time), scroll.getY(time) + dispy1 - (float)(shado1.getHeight() * .3));
-			m.scale((float)1, (float)1);
+			m.scale(1, 1);
 			m.drawImage(shado1, -shado1.getWidth() / 2, -shado1.getHeight() / 2, paint);
 			m.restore();
 			m.save();
 			m.translate(scroll.getX(time), scroll.getY(time) + dispy2 + (float)(shado2.getHeight() * .25));
-			m.scale((float)1, (float)1);
+			m.scale(1, 1);
 			m.drawImage(shado2, -shado2.getWidth() / 2, -shado2.getHeight() / 2, paint);
 			m.restore();
 		}
