@@ -62,7 +62,7 @@ public class MainActivity extends MIDlet implements Runnable{
 	protected StainedGlassView stainedglassview;
 	protected IntroView introview;
 	private GameModel game;
-	private int paint;
+	private int anchor;
 	private Thread assetthread;
 	private SharedPreferences shared_pref;
 	private SharedPreferences.Editor pref_editor;
@@ -127,7 +127,7 @@ public class MainActivity extends MIDlet implements Runnable{
     	maincanv = new MainCanvas(this);
     	display.setCurrent(maincanv);
     	maincanv.setFullScreenMode(true);
-    	paint = Graphics.TOP | Graphics.LEFT;
+    	anchor = Graphics.TOP | Graphics.LEFT;
     	shared_pref = new SharedPreferences();
     	pref_editor = shared_pref.edit();
     	splashone = new SplashC2MView(this);
@@ -631,8 +631,8 @@ public class MainActivity extends MIDlet implements Runnable{
 		}
 	}
 	
-	public int getPaint(){
-		return paint;
+	public int getAnchor(){
+		return anchor;
 	}
 	
 	public boolean isInLevel(){

@@ -536,7 +536,7 @@ public class GameView extends View{
 		
 		if (isdestroy) return;
 		
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 		
 		time = model.getTime();
 			
@@ -572,19 +572,19 @@ public class GameView extends View{
 				if (c != null && c2 != null){
 					g.save();
 					g.translate(g.getWidth()/2/scale, g.getHeight()/2/scale - c.getHeight()*0.30f);
-					g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+					g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 					g.restore();
 					
 					g.save();
 					g.translate(g.getWidth()/2/scale, g.getHeight()/2/scale + c2.getHeight()*0.25f);
-					g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,paint);
+					g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,anchor);
 					g.restore();
 				}
 				
 				//Solid white background if there is no background image
 				if (bgbmp == null){
 					g.setColor(0xFFFFFFFF);
-					g.drawPaint(paint);
+					g.drawPaint(anchor);
 				}
 				
 				// Closes the save made before the background image was drawn, because this path
@@ -620,7 +620,7 @@ public class GameView extends View{
 		Image c = activity.getAssetLoader().get("parchmentmid");
 		
 		if (c != null && model.getTopBound() != model.getBotBound()){
-			g.drawImage(c,-c.getWidth()/2,(model.getTopBound() + model.getBotBound())*1.12f/2f - c.getHeight()/2,paint);
+			g.drawImage(c,-c.getWidth()/2,(model.getTopBound() + model.getBotBound())*1.12f/2f - c.getHeight()/2,anchor);
 		}
 					
 		//bases
@@ -630,7 +630,7 @@ public class GameView extends View{
 					
 					//Skip bases covered by a tile with a zero timestamp
 					if (tiles[i][j] == null || (tiles[i][j] != null && tiles[i][j].getTimeStamp() != 0)){
-						bases[i][j].render(g,paint,time,model);
+						bases[i][j].render(g,anchor,time,model);
 					}					
 				}
 			}
@@ -640,7 +640,7 @@ public class GameView extends View{
 		for (int i=0 ; i<bases.length ; i++){
 			for (int j=0 ; j<bases[i].length ; j++){
 				if (tiles[i][j] != null){					
-					tiles[i][j].render(g, paint,time,model);
+					tiles[i][j].render(g, anchor,time,model);
 				}
 			}
 		}
@@ -649,7 +649,7 @@ public class GameView extends View{
 		for (int i=0 ; i<bases.length ; i++){
 			for (int j=0 ; j<bases[i].length ; j++){
 				if (gems[i][j] != null){
-					gems[i][j].render(g, paint,time,model);
+					gems[i][j].render(g, anchor,time,model);
 				}
 			}
 		}
@@ -660,16 +660,16 @@ public class GameView extends View{
 				Tile t = (Tile)(model.getDeadGems().get(i));
 				
 				if (t.getTimeStamp() > time){
-					t.render(g,paint);
+					t.render(g,anchor);
 				}else if (!t.isIndirectMatch() && t.getTimeStamp() + Params.GEM_SHRINK_TIME > time){
 					// A direct match shrinks linearly to nothing over 300 ms after its timestamp.
 					// Before that timestamp it draws at full size.
-					t.renderScaled(g, paint, XMath.pow((float)(Params.GEM_SHRINK_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_SHRINK_TIME ,Params.GEM_SHRINK_EXPONENT));
+					t.renderScaled(g, anchor, XMath.pow((float)(Params.GEM_SHRINK_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_SHRINK_TIME ,Params.GEM_SHRINK_EXPONENT));
 				}else if (t.isIndirectMatch() && t.getTimeStamp() + Params.GEM_STAMPOUT_TIME > time){
 					// An indirect match lasts 600 ms and its shrink is multiplied by a growth
 					// term. At 300 ms elapsed the scale is 0.5 * 2.5 = 1.25; at 600 ms it reaches
 					// 0.
-					t.renderScaled(g, paint, XMath.pow((float)(Params.GEM_STAMPOUT_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_STAMPOUT_TIME ,Params.GEM_SHRINK_EXPONENT) * (1 + Params.GEM_BLOWUP_FACTOR*(float)(time-t.getTimeStamp())/(float)Params.GEM_STAMPOUT_TIME));
+					t.renderScaled(g, anchor, XMath.pow((float)(Params.GEM_STAMPOUT_TIME+(t.getTimeStamp() - time))/(float)Params.GEM_STAMPOUT_TIME ,Params.GEM_SHRINK_EXPONENT) * (1 + Params.GEM_BLOWUP_FACTOR*(float)(time-t.getTimeStamp())/(float)Params.GEM_STAMPOUT_TIME));
 				}else{
 					// The gem is removed and unloaded once its animation is over. i-- makes the
 					// next pass read the element that shifted into this slot.
@@ -688,7 +688,7 @@ public class GameView extends View{
 						g.save();
 						g.translate(t.getPosition(), t.getHeight());
 						g.scale(scale, scale);
-						g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+						g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 						g.restore();
 					}
 				}
@@ -702,13 +702,13 @@ public class GameView extends View{
 			g.save();
 			g.translate(0, model.getTopBound() - c.getHeight()*0.32f );
 			g.scale(1, 1);
-			g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+			g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 			g.restore();
 			
 			g.save();
 			g.translate(0, model.getBotBound() + c2.getHeight()*0.3f );
 			g.scale(1, 1);
-			g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,paint);
+			g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,anchor);
 			g.restore();
 		}
 		
@@ -722,7 +722,7 @@ public class GameView extends View{
 					((Particle)(tile_particles.remove(i))).unload();
 					i--;
 				}else{
-					((Particle)(tile_particles.get(i))).render(g, paint,time);
+					((Particle)(tile_particles.get(i))).render(g, anchor,time);
 				}
 			}
 		
@@ -732,7 +732,7 @@ public class GameView extends View{
 					((Missile)(missiles.remove(i))).unload();
 					i--;
 				}else{
-					((Missile)(missiles.get(i))).render(g, paint,time);
+					((Missile)(missiles.get(i))).render(g, anchor,time);
 				}
 			}
 			
@@ -742,7 +742,7 @@ public class GameView extends View{
 					((Particle)(gem_particles.remove(i))).unload();
 					i--;
 				}else{
-					((Particle)(gem_particles.get(i))).render(g, paint,time);
+					((Particle)(gem_particles.get(i))).render(g, anchor,time);
 				}
 			}
 						
@@ -768,7 +768,7 @@ public class GameView extends View{
 				g.scale(1, 1);
 				
 				if (c != null){
-					g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+					g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 				}
 				g.restore();
 			}
@@ -799,7 +799,7 @@ public class GameView extends View{
 						alpha = ((float)(time-marker[2]))/Params.POINTS_ANIMATE_FADE_IN;
 					}
 	
-					activity.getTitan().renderString(g, paint, s);
+					activity.getTitan().renderString(g, anchor, s);
 					g.restore();	
 				}
 				
@@ -829,12 +829,12 @@ public class GameView extends View{
 			// not carry into later frames.
 			pause.setColorFilter(Params.filter_dark);
 		}
-		pause.render(g, paint,time);	
+		pause.render(g, anchor,time);	
 		if (tapped_pause){
 			pause.setColorFilter(null);
 		}
 		
-		progbar_empty.render(g, paint,time);
+		progbar_empty.render(g, anchor,time);
 		
 		if (model.isMoveLimited()){
 			progbar_full = activity.getAssetLoader().get("timecounter_midmoves_full");
@@ -842,13 +842,13 @@ public class GameView extends View{
 			if (progbar_full!=null && progbar_empty.isLoaded()){
 				g.save();
 				g.translate(progbar_empty.getX(time),progbar_empty.getY(time));
-				g.drawImage(progbar_full, -progbar_full.getWidth()/2, -progbar_full.getHeight()/2,paint);
+				g.drawImage(progbar_full, -progbar_full.getWidth()/2, -progbar_full.getHeight()/2,anchor);
 				g.restore();
 				
 				g.save();
 				g.translate(progbar_empty.getX(time) - activity.getTitan().measure(model.movesRemaining() + "")/2 ,
 						progbar_empty.getY(time) - activity.getTitan().getSize(g)/2f);
-				activity.getTitan().renderString(g, paint, model.movesRemaining() + "");
+				activity.getTitan().renderString(g, anchor, model.movesRemaining() + "");
 				g.restore();
 			}
 		}else{
@@ -869,7 +869,7 @@ public class GameView extends View{
 		
 		if (utility != null){
 		
-			utility.render(g,paint,time);
+			utility.render(g,anchor,time);
 			
 			g.save();
 				g.translate(utility.getX(time), utility.getY(time));
@@ -882,14 +882,14 @@ public class GameView extends View{
 				if (utility_selected){
 					
 					if (c2 != null){
-						g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,paint);
+						g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,anchor);
 					}
 				}else if (charge > 0 && charge == 1){
 					
 					int flicker = (int)XMath.abs(255 - Params.UTILITY_GLOW_PULSE_RATE*time/2f % 511);
 					
 					if (c2 != null){
-						g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,paint);
+						g.drawImage(c2, -c2.getWidth()/2, -c2.getHeight()/2,anchor);
 					}					
 				}
 				
@@ -901,7 +901,7 @@ public class GameView extends View{
 			
 			activity.getTitan().setSize(scorecard.getHeight()*.40f);
 
-			scorecard.render(g, paint,time);
+			scorecard.render(g, anchor,time);
 			
 			c = null;
 			
@@ -921,7 +921,7 @@ public class GameView extends View{
 						// of it. The next translate right-aligns the text at that point.
 						g.translate(-scorecard.getHeight()*1.3f + c.getWidth()*(1)/2 , 0f);
 						g.scale(1,1);
-						g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+						g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 					g.restore();
 					g.translate(scorecard.getHeight()*1.15f,0);
 					
@@ -933,11 +933,11 @@ public class GameView extends View{
 				
 				g.translate(-activity.getTitan().measure(model.gemProg1()), -activity.getTitan().getSize(g)/2f);
 				
-				activity.getTitan().renderString(g, paint, model.gemProg1());
+				activity.getTitan().renderString(g, anchor, model.gemProg1());
 			g.restore();
 		
 			if (scorecard2 != null){
-				scorecard2.render(g, paint, time);
+				scorecard2.render(g, anchor, time);
 				
 				g.save();
 				
@@ -948,7 +948,7 @@ public class GameView extends View{
 						g.save();
 							g.translate(-scorecard2.getHeight()*1.3f + c.getWidth()*(1)/2 , 0f);
 							g.scale(1,1);
-							g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,paint);
+							g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 						g.restore();
 						g.translate(scorecard2.getHeight()*1.15f,0);
 						
@@ -956,7 +956,7 @@ public class GameView extends View{
 					
 					g.translate(-activity.getTitan().measure(model.gemProg2()), -activity.getTitan().getSize(g)/2f);
 					
-					activity.getTitan().renderString(g, paint, model.gemProg2());
+					activity.getTitan().renderString(g, anchor, model.gemProg2());
 					
 				g.restore();
 			}
@@ -991,7 +991,7 @@ public class GameView extends View{
 				activity.getSounds().playEffect("welldone");
 			}
 			
-			overpanel.render(g,paint,model.getWinTime(time));
+			overpanel.render(g,anchor,model.getWinTime(time));
 			
 			if (overpanel.isLoaded()){
 				//Now Render Text if it is ready
@@ -1000,7 +1000,7 @@ public class GameView extends View{
 				g.translate(overpanel.getX(model.getWinTime(time)) - activity.getCartoon().measure(C2MValues.TEXT_WELL_DONE[activity.getLanguage()])/2,
 						overpanel.getY(model.getWinTime(time)) + overpanel.getHeight()*(3)/14 - activity.getCartoon().getSize(g)/2f);
 				g.setColor(0xFFFFFFFF);
-				activity.getCartoon().renderString(g, paint, C2MValues.TEXT_WELL_DONE[activity.getLanguage()]);
+				activity.getCartoon().renderString(g, anchor, C2MValues.TEXT_WELL_DONE[activity.getLanguage()]);
 				g.restore();			
 			}
 				
@@ -1021,7 +1021,7 @@ public class GameView extends View{
 				activity.getSounds().playEffect("outofmoves");
 			}
 			
-			overpanel.render(g,paint,model.getLoseTime(time));
+			overpanel.render(g,anchor,model.getLoseTime(time));
 
 			//Now Render Text if it is ready
 			if (overpanel.isLoaded()){
@@ -1034,11 +1034,11 @@ public class GameView extends View{
 				if (model.isMoveLimited()){
 					g.translate(overpanel.getX(model.getLoseTime(time)) - activity.getCartoon().measure(C2MValues.TEXT_OUT_OF_MOVES[activity.getLanguage()])/2 ,
 							overpanel.getY(model.getLoseTime(time)) - activity.getCartoon().getSize(g)/2f);
-					activity.getCartoon().renderString(g, paint, C2MValues.TEXT_OUT_OF_MOVES[activity.getLanguage()]);
+					activity.getCartoon().renderString(g, anchor, C2MValues.TEXT_OUT_OF_MOVES[activity.getLanguage()]);
 				}else{
 					g.translate(overpanel.getX(model.getLoseTime(time)) - activity.getCartoon().measure(C2MValues.TEXT_OUT_OF_TIME[activity.getLanguage()])/2 ,
 							overpanel.getY(model.getLoseTime(time)) - activity.getCartoon().getSize(g)/2f);
-					activity.getCartoon().renderString(g, paint, C2MValues.TEXT_OUT_OF_TIME[activity.getLanguage()]);					
+					activity.getCartoon().renderString(g, anchor, C2MValues.TEXT_OUT_OF_TIME[activity.getLanguage()]);					
 				}
 				
 				g.restore();
@@ -1051,7 +1051,7 @@ public class GameView extends View{
 			// every frame while it shows.
 			if (time > 0){
 				model.pause();
-				activity.renderDialog(g,paint,scale,dialog_tapped);
+				activity.renderDialog(g,anchor,scale,dialog_tapped);
 			}
 		
 		}else if (model.isPaused()){
@@ -1086,29 +1086,29 @@ public class GameView extends View{
 			
 			long t = System.currentTimeMillis()-pause_time;
 			
-			pause_bg.render(g, paint,t);
+			pause_bg.render(g, anchor,t);
 			
 			if (!restart_confirm && !quit_confirm){
 				
 				if (focus == pause_play) pause_play.setColorFilter(Params.filter_dark);
-				pause_play.render(g, paint,t);
+				pause_play.render(g, anchor,t);
 				if (focus == pause_play) pause_play.setColorFilter(null);
 				if (focus == pause_menu) pause_menu.setColorFilter(Params.filter_dark);
-				pause_menu.render(g, paint,t);
+				pause_menu.render(g, anchor,t);
 				if (focus == pause_menu) pause_menu.setColorFilter(null);
 				if (focus == pause_restart) pause_restart.setColorFilter(Params.filter_dark);
-				pause_restart.render(g, paint,t);
+				pause_restart.render(g, anchor,t);
 				if (focus == pause_restart) pause_restart.setColorFilter(null);
 				if (focus == pause_sound) pause_sound.setColorFilter(Params.filter_dark);
-				pause_sound.render(g, paint,t);
+				pause_sound.render(g, anchor,t);
 				if (focus == pause_sound) pause_sound.setColorFilter(null);
 				
 			}else{
 				if (focus == pause_yes) pause_yes.setColorFilter(Params.filter_dark);
-				pause_yes.render(g, paint,t);
+				pause_yes.render(g, anchor,t);
 				if (focus == pause_yes) pause_yes.setColorFilter(null);
 				if (focus == pause_no) pause_no.setColorFilter(Params.filter_dark);
-				pause_no.render(g, paint,t);
+				pause_no.render(g, anchor,t);
 				if (focus == pause_no) pause_no.setColorFilter(null);
 				
 				String prompt;
@@ -1126,7 +1126,7 @@ public class GameView extends View{
 					g.translate(pause_bg.getX(t) - activity.getCartoon().measure(prompt)/2,
 							pause_bg.getY(t) - (pause_bg.getHeight()/5) - activity.getCartoon().getSize(g)/2f);
 					
-					activity.getCartoon().renderString(g, paint,prompt);
+					activity.getCartoon().renderString(g, anchor,prompt);
 					g.restore();
 					
 				}

@@ -163,7 +163,7 @@ public class IntroView extends View {
     indraw = true;
     if (isdestroy) return;
     boolean redraw = false;
-    int paint = activity.getPaint();
+    int anchor = activity.getAnchor();
     canvas.save();
     // Drawing uses a logical space 360 units wide.
     scale = canvas.getWidth() / 360f; // Scale resolution to fit screen resolution
@@ -190,7 +190,7 @@ public class IntroView extends View {
     canvas.restore();
     canvas.save();
     canvas.scale(scale, scale);
-    background.render(canvas, paint, time);
+    background.render(canvas, anchor, time);
     if (!loaded) {
       Image pleasewait = activity.getPlaceholder();
       if (pleasewait != null) {
@@ -198,12 +198,12 @@ public class IntroView extends View {
         // Centres the 9:16 placeholder vertically.
         canvas.translate(0, (canvas.getHeight() / scale - canvas.getWidth() / scale * 16 / 9) / 2);
         canvas.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-        canvas.drawImage(pleasewait, 0, 0, paint);
+        canvas.drawImage(pleasewait, 0, 0, anchor);
         canvas.restore();
       }
       else {
         canvas.setColor(0xFFFFFFFF);
-        canvas.drawPaint(paint);
+        canvas.drawPaint(anchor);
       }
       canvas.restore();
       // Polls every 50 ms until the loader reports current.
@@ -218,7 +218,7 @@ public class IntroView extends View {
     if (play_tapped) {
       play.setColorFilter(Params.filter_dark);
     }
-    play.render(canvas, paint, time);
+    play.render(canvas, anchor, time);
     if (play_tapped) {
       play.setColorFilter(null);
     }
@@ -249,7 +249,7 @@ public class IntroView extends View {
           canvas.translate(
             (TEXT_LOC[i][0] * canvas.getWidth() / scale) / 1536 - activity.getBrady().measure(C2MValues.INTRO_LINES[i][activity.getLanguage()][j]) / 2,
             (TEXT_LOC[i][1] * canvas.getWidth() / scale) / 1536 + (canvas.getHeight() / scale) * (1 - ((float)canvas.getWidth() / canvas.getHeight()) * 4 / 3) / 2 + j * activity.getBrady().getSize(canvas) * 4.0f / 3);
-          activity.getBrady().renderString(canvas, paint, C2MValues.INTRO_LINES[i][activity.getLanguage()][j]);
+          activity.getBrady().renderString(canvas, anchor, C2MValues.INTRO_LINES[i][activity.getLanguage()][j]);
           canvas.restore();
         }
       }
@@ -264,7 +264,7 @@ public class IntroView extends View {
         story[i].animateThrough(time);
       }
       // false means a panel is still moving, so the next frame is requested at once.
-      if (!story[i].render(canvas, paint, time)) {
+      if (!story[i].render(canvas, anchor, time)) {
         redraw = true;
       }
     }

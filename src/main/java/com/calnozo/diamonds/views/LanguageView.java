@@ -114,7 +114,7 @@ public class LanguageView extends View {
 
 		boolean redraw = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -134,7 +134,7 @@ public class LanguageView extends View {
 
 		time = System.currentTimeMillis() - start_time;
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		if (!loaded) {
 			Image placeholder = activity.getPlaceholder();
@@ -142,12 +142,12 @@ public class LanguageView extends View {
 				c.save();
 				c.translate(0, (c.getHeight() / scale - c.getWidth() / scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 			c.restore();
 			postInvalidateDelayed(50);
@@ -160,7 +160,7 @@ public class LanguageView extends View {
 			if (pressed == i) {
 				rows[i].setColorFilter(Params.filter_dark);
 			}
-			if (!rows[i].render(c, paint, time)) {
+			if (!rows[i].render(c, anchor, time)) {
 				redraw = true;
 			}
 			rows[i].setColorFilter(null);
@@ -171,12 +171,12 @@ public class LanguageView extends View {
 			c.save();
 			c.translate(rows[i].getX(time) - activity.getCartoon().measure(text) / 2,
 					rows[i].getY(time) - activity.getCartoon().getSize(c) / 2);
-			activity.getCartoon().renderString(c, paint, text);
+			activity.getCartoon().renderString(c, anchor, text);
 			c.restore();
 
 			if (i == language && mark != null) {
 				c.drawImage(mark, rows[i].getX(time) + rows[i].getWidth() / 2 - mark.getWidth() * 3 / 2,
-						rows[i].getY(time) - mark.getHeight() / 2, paint);
+						rows[i].getY(time) - mark.getHeight() / 2, anchor);
 			}
 		}
 

@@ -256,7 +256,7 @@ public class MapView extends View {
 		indraw = true;
 		if(isdestroy) return;
 		boolean animating = false;
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 		g.save();
 		scale = g.getWidth() / 240f;
 		g.scale(scale, scale);
@@ -291,18 +291,18 @@ public class MapView extends View {
 						// reaches 0 at 500 ms. At animtime 250 the offset is half the placeholder
 						// width.
 						g.translate(XMath.min(0.0f, -placeholder.getWidth() * (500-animtime) / 0.5f / 1000.0f), 0);
-						g.drawImage(blurred, 0, 0, paint);
+						g.drawImage(blurred, 0, 0, anchor);
 						g.translate(placeholder.getWidth(), 0);
 					}else{
 						g.translate(XMath.max(0.0f, placeholder.getWidth() * (500-animtime) / 0.5f / 1000.0f), 0);
-						g.drawImage(blurred, 0, 0, paint);
+						g.drawImage(blurred, 0, 0, anchor);
 						g.translate(-placeholder.getWidth(), 0);
 					}
 					callInvalidate();
 				}else{
 					postInvalidateDelayed(50L);
 				}
-				g.drawImage(placeholder, 0, 0, paint);
+				g.drawImage(placeholder, 0, 0, anchor);
 				if(showleft) g.translate(-placeholder.getWidth(), 0);
 				g.scale(1.0f/MainActivity.PLACEHOLDER_BLUR, 1.0f/MainActivity.PLACEHOLDER_BLUR);
 				g.translate(0, -(g.getHeight() / scale - g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
@@ -312,7 +312,7 @@ public class MapView extends View {
 						if(on_dialog_pre && i == levels.length - 1) continue;
 						if(levelselect == i) levels[i].setColorFilter(Params.filter_dark);
 						else if(maxsection < i) levels[i].setColorFilter(Params.filter_gray);
-						levels[i].render(g, paint, time);
+						levels[i].render(g, anchor, time);
 						levels[i].setColorFilter(null);
 						g.setColor(0xFFFFFFFF);
 						// Labels cycle every four sections: i = 5 gives 5 % 4 = 1 and the label
@@ -320,19 +320,19 @@ public class MapView extends View {
 						String str = ((i % 4) * 10 + 1) + "-" + ((i % 4 + 1) * 10);
 						g.save();
 						g.translate(levels[i].getX(time) - activity.getBrady().measure(str) / 2, levels[i].getY(time) - activity.getBrady().getSize(g) / 2.0f);
-						activity.getBrady().renderString(g, paint, str);
+						activity.getBrady().renderString(g, anchor, str);
 						g.restore();
 					}
 				}
 				g.restore();
 				if(start_anim > 0){
 					if(menuselect) menu.setColorFilter(Params.filter_dark);
-					if(!menu.render(g, paint, time)){
+					if(!menu.render(g, anchor, time)){
 						animating = true;
 					}
 					if(menuselect) menu.setColorFilter(null);
 					if(introselect) intro.setColorFilter(Params.filter_dark);
-					if(!intro.render(g, paint, animtime)){
+					if(!intro.render(g, anchor, animtime)){
 						animating = true;
 					}
 					g.save();
@@ -340,18 +340,18 @@ public class MapView extends View {
 					
 					activity.getCartoon().setSize(intro.getHeight() / 2);
 					g.translate(intro.getX(animtime) - activity.getCartoon().measure(C2MValues.TEXT_INTRO[activity.getLanguage()]) / 2, intro.getY(animtime) - activity.getCartoon().getSize(g) / 2.0f);
-					activity.getCartoon().renderString(g, paint, C2MValues.TEXT_INTRO[activity.getLanguage()]);
+					activity.getCartoon().renderString(g, anchor, C2MValues.TEXT_INTRO[activity.getLanguage()]);
 					g.restore();
 					if(introselect) intro.setColorFilter(null);
 					if(glassselect) glass.setColorFilter(Params.filter_dark);
-					if(show_glass && !glass.render(g, paint, animtime)){
+					if(show_glass && !glass.render(g, anchor, animtime)){
 						animating = true;
 					}
 					if(glassselect) glass.setColorFilter(null);
 				}
 			}else{
 				g.setColor(0xFF2E9A89);
-				g.drawPaint(paint);
+				g.drawPaint(anchor);
 				postInvalidateDelayed(50L);
 			}
 			g.restore();
@@ -362,10 +362,10 @@ public class MapView extends View {
 		g.save();
 		g.scale(scale, scale);
 		
-		background.render(g, paint, time);
+		background.render(g, anchor, time);
 		g.setColor(0xFFFFFFFF);
 		if(menuselect) menu.setColorFilter(Params.filter_dark);
-		if(!menu.render(g, paint, time)){
+		if(!menu.render(g, anchor, time)){
 			animating = true;
 		}
 		if(menuselect) menu.setColorFilter(null);
@@ -373,7 +373,7 @@ public class MapView extends View {
 			intro.animate(3, time);
 		}
 		if(introselect) intro.setColorFilter(Params.filter_dark);
-		if(!intro.render(g, paint, time)){
+		if(!intro.render(g, anchor, time)){
 			animating = true;
 		}
 		g.save();
@@ -381,19 +381,19 @@ public class MapView extends View {
 		
 		activity.getCartoon().setSize(intro.getHeight() / 2);
 		g.translate(intro.getX(time) - activity.getCartoon().measure(C2MValues.TEXT_INTRO[activity.getLanguage()]) / 2, intro.getY(time) - activity.getCartoon().getSize(g) / 2.0f);
-		activity.getCartoon().renderString(g, paint, C2MValues.TEXT_INTRO[activity.getLanguage()]);
+		activity.getCartoon().renderString(g, anchor, C2MValues.TEXT_INTRO[activity.getLanguage()]);
 		g.restore();
 		if(introselect) intro.setColorFilter(null);
 		if(glass.isAnimatingOut()){
 			glass.animate(4, time);
 		}
 		if(glassselect) glass.setColorFilter(Params.filter_dark);
-		if(show_glass && !glass.render(g, paint, time)){
+		if(show_glass && !glass.render(g, anchor, time)){
 			animating = true;
 		}
 		if(glassselect) glass.setColorFilter(null);
 		if(flipselect) flip.setColorFilter(Params.filter_dark);
-		if(!flip.render(g, paint, time)){
+		if(!flip.render(g, anchor, time)){
 			animating = true;
 		}
 		if(flipselect) flip.setColorFilter(null);
@@ -413,7 +413,7 @@ public class MapView extends View {
 			Image img = activity.getAssetLoader().get(Params.PATH_PIECES[i]);
 			g.scale(1, 1);
 			if(img != null){
-				g.drawImage(img, -img.getWidth() / 2, -img.getHeight() / 2, paint);
+				g.drawImage(img, -img.getWidth() / 2, -img.getHeight() / 2, anchor);
 			}
 			g.restore();
 		}
@@ -421,7 +421,7 @@ public class MapView extends View {
 		for(int i=0;i<levels.length;i++){
 			if(on_dialog_pre && i == levels.length - 1) continue;
 			if(levelselect == i) levels[i].setColorFilter(Params.filter_dark);
-			levels[i].render(g, paint, time);
+			levels[i].render(g, anchor, time);
 			Image img = activity.getAssetLoader().get("mapcheckmark");
 			// A checkmark is drawn on every section before maxsection.
 			if(i < maxsection){
@@ -430,7 +430,7 @@ public class MapView extends View {
 						g.save();
 						g.translate(levels[i].getX(time), levels[i].getY(time));
 						g.scale(1, 1);
-						g.drawImage(img, -img.getWidth() / 2, -img.getHeight() / 2, paint);
+						g.drawImage(img, -img.getWidth() / 2, -img.getHeight() / 2, anchor);
 						g.restore();
 					}
 				}
@@ -440,7 +440,7 @@ public class MapView extends View {
 			String str = ((i % 4) * 10 + 1) + "-" + ((i % 4 + 1) * 10);
 			g.save();
 			g.translate(levels[i].getX(time) - activity.getBrady().measure(str) / 2, levels[i].getY(time) - activity.getBrady().getSize(g) / 2.0f);
-			activity.getBrady().renderString(g, paint, str);
+			activity.getBrady().renderString(g, anchor, str);
 			g.restore();
 		}
 		// For the first 500 ms after loading, the placeholder still covers the map, and animating
@@ -452,10 +452,10 @@ public class MapView extends View {
 				g.save();
 				g.translate(0, (g.getHeight() / scale - g.getWidth() / scale * 16.0f/9.0f) / 2.0f);
 				g.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				g.drawImage(placeholder, 0, 0, paint);
+				g.drawImage(placeholder, 0, 0, anchor);
 				g.restore();
 			}else{
-				g.drawPaint(paint);
+				g.drawPaint(anchor);
 			}
 			animating = true;
 		}else if(!wasanimating){
@@ -469,7 +469,7 @@ public class MapView extends View {
 		}
 		// The post dialog appears only once 2500 ms have passed since loading finished.
 		if(on_dialog_pre || (on_dialog_post && time > 2500L)){
-			activity.renderDialog(g, paint, scale, dialog_tapped);
+			activity.renderDialog(g, anchor, scale, dialog_tapped);
 		}
 		g.restore();
 		last_time = time;

@@ -235,7 +235,7 @@ public class MenuView extends View {
 
 		boolean redraw = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -255,7 +255,7 @@ public class MenuView extends View {
 
 		time = System.currentTimeMillis() - start_time;
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		if (!loaded) {
 			Image placeholder = activity.getPlaceholder();
@@ -263,12 +263,12 @@ public class MenuView extends View {
 				c.save();
 				c.translate(0, (c.getHeight() / scale - c.getWidth() / scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 			c.restore();
 			postInvalidateDelayed(50);
@@ -277,7 +277,7 @@ public class MenuView extends View {
 
 		AnimatedElement[] scene = {logo, darren, liz, gems};
 		for (int i = 0; i < scene.length; i++) {
-			if (!scene[i].render(c, paint, time)) {
+			if (!scene[i].render(c, anchor, time)) {
 				redraw = true;
 			}
 		}
@@ -287,7 +287,7 @@ public class MenuView extends View {
 		// An open panel hides the menu buttons.
 		AnimatedElement[] buttons = {play, options, help, quit};
 		for (int i = 0; i < buttons.length && panel == NONE; i++) {
-			if (!button(c, paint, buttons[i], time, labels[i])) {
+			if (!button(c, anchor, buttons[i], time, labels[i])) {
 				redraw = true;
 			}
 		}
@@ -297,7 +297,7 @@ public class MenuView extends View {
 			if (t < AnimatedElement.ANIMATION_TIME) {
 				redraw = true;
 			}
-			renderPanel(c, paint, t);
+			renderPanel(c, anchor, t);
 		}
 
 		c.restore();
@@ -315,16 +315,16 @@ public class MenuView extends View {
 		}
 	}
 
-	private void renderPanel(GraphicsContainer c, int paint, long t) {
+	private void renderPanel(GraphicsContainer c, int anchor, long t) {
 		int lang = activity.getLanguage();
 		AnimatedElement bg = panel == OPTIONS ? options_bg : panel == HELP ? help_bg : confirm_bg;
-		bg.render(c, paint, t);
+		bg.render(c, anchor, t);
 
 		String title = panel == OPTIONS ? C2MValues.TEXT_OPTIONS[lang] : panel == HELP ? C2MValues.TEXT_HELP[lang]
 				: panel == RESET ? C2MValues.TEXT_RESET_GAME[lang] : C2MValues.TEXT_QUIT_GAME[lang];
 		c.setColor(0xffffffff);
 		fit(activity.getCartoon(), title, bg.getWidth() / 12, bg.getWidth() * 0.9f);
-		text(c, paint, activity.getCartoon(), title, bg.getX(t), bg.getY(t) - bg.getHeight() * 0.4f);
+		text(c, anchor, activity.getCartoon(), title, bg.getX(t), bg.getY(t) - bg.getHeight() * 0.4f);
 
 		String[] lines = null;
 		float top = 0;
@@ -347,28 +347,28 @@ public class MenuView extends View {
 		}
 		if (lines != null) {
 			for (int i = 0; i < lines.length; i++) {
-				text(c, paint, activity.getBrady(), lines[i], bg.getX(t),
+				text(c, anchor, activity.getBrady(), lines[i], bg.getX(t),
 						top + (i + 0.5f) * activity.getBrady().getSize(c) * 4 / 3);
 			}
 		}
 
 		AnimatedElement[] buttons = active();
 		for (int i = 0; i < buttons.length; i++) {
-			button(c, paint, buttons[i], t, buttons[i] == reset ? C2MValues.TEXT_RESET_GAME[lang] : null);
+			button(c, anchor, buttons[i], t, buttons[i] == reset ? C2MValues.TEXT_RESET_GAME[lang] : null);
 		}
 	}
 
 	/** Draws a button, darkened while pressed, with its label fitted inside. */
-	private boolean button(GraphicsContainer c, int paint, AnimatedElement e, long t, String label) {
+	private boolean button(GraphicsContainer c, int anchor, AnimatedElement e, long t, String label) {
 		if (focus == e) {
 			e.setColorFilter(Params.filter_dark);
 		}
-		boolean done = e.render(c, paint, t);
+		boolean done = e.render(c, anchor, t);
 		e.setColorFilter(null);
 		if (label != null && e.isLoaded()) {
 			fit(activity.getCartoon(), label, e.getHeight() * 2 / 5, e.getWidth() * 0.85f);
 			c.setColor(0xffffffff);
-			text(c, paint, activity.getCartoon(), label, e.getX(t), e.getY(t));
+			text(c, anchor, activity.getCartoon(), label, e.getX(t), e.getY(t));
 		}
 		return done;
 	}
@@ -382,10 +382,10 @@ public class MenuView extends View {
 	}
 
 	/** Draws s centred on (x, y). */
-	private void text(GraphicsContainer c, int paint, BMPFont f, String s, float x, float y) {
+	private void text(GraphicsContainer c, int anchor, BMPFont f, String s, float x, float y) {
 		c.save();
 		c.translate(x - f.measure(s) / 2, y - f.getSize(c) / 2);
-		f.renderString(c, paint, s);
+		f.renderString(c, anchor, s);
 		c.restore();
 	}
 

@@ -152,7 +152,7 @@ public class PostgameView extends View {
 
 		boolean redraw = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -172,7 +172,7 @@ public class PostgameView extends View {
 
 		time = System.currentTimeMillis() - start_time;
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		if (!loaded) {
 			Image placeholder = activity.getPlaceholder();
@@ -180,19 +180,19 @@ public class PostgameView extends View {
 				c.save();
 				c.translate(0, (c.getHeight() / scale - c.getWidth() / scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 			c.restore();
 			postInvalidateDelayed(50);
 			return;
 		}
 
-		if (!canvas.render(c, paint, time)) {
+		if (!canvas.render(c, anchor, time)) {
 			redraw = true;
 		}
 
@@ -210,7 +210,7 @@ public class PostgameView extends View {
 			c.save();
 			c.translate(canvas.getX(time) - activity.getCartoon().measure(text[i]) / 2,
 					canvas.getY(time) + (i * 2 - 1) * activity.getCartoon().getSize(c) * 5 / 6 - activity.getCartoon().getSize(c) / 2);
-			activity.getCartoon().renderString(c, paint, text[i]);
+			activity.getCartoon().renderString(c, anchor, text[i]);
 			c.restore();
 		}
 
@@ -222,14 +222,14 @@ public class PostgameView extends View {
 			if (focus == buttons[i]) {
 				buttons[i].setColorFilter(Params.filter_dark);
 			}
-			if (!buttons[i].render(c, paint, time)) {
+			if (!buttons[i].render(c, anchor, time)) {
 				redraw = true;
 			}
 			buttons[i].setColorFilter(null);
 		}
 
 		if (on_dialog) {
-			activity.renderDialog(c, paint, scale, dialog_tapped);
+			activity.renderDialog(c, anchor, scale, dialog_tapped);
 		}
 
 		c.restore();

@@ -190,7 +190,7 @@ public class PregameView extends View {
 		}
 		
 		//Special stuff for painting
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 		m.save();
 		scale = m.getWidth() / 240f;
 		m.scale(scale, scale);  //Scale to 240 units wide
@@ -234,7 +234,7 @@ public class PregameView extends View {
 		m.save();
 		m.scale(1.6666666f, 1.6666666f);
 		//Background
-		background.render(m, paint, time);
+		background.render(m, anchor, time);
 		m.restore();
 		
 		if(!loaded) {
@@ -246,11 +246,11 @@ public class PregameView extends View {
 				// is (480 - 426.67) / 2 = 26.67.
 				m.translate(0, (m.getHeight() / scale - (16f * (m.getWidth() / scale)) / 9f) / 2);
 				m.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				m.drawImage(placeholder, 0, 0, paint);
+				m.drawImage(placeholder, 0, 0, anchor);
 				m.restore();
 			}else {
 				m.setColor(0xFFFFFFFF);
-				m.drawPaint(paint);
+				m.drawPaint(anchor);
 			}
 			// This restore balances the save before the early return.
 			m.restore();
@@ -263,13 +263,13 @@ public class PregameView extends View {
 		// At time 0 both offsets are zero and compare equal (-0.0f == 0.0f), so the parchment
 		// stays hidden while a dialog holds time at 0.
 		if(parchment != null && loaded && dispy1 != dispy2) {
-			m.drawImage(parchment, 120 - parchment.getWidth() / 2, 240 * m.getHeight() / m.getWidth() / 2 + (model.getTopBound() + model.getBotBound()) *1.12f / 2 - parchment.getHeight() / 2, paint);
+			m.drawImage(parchment, 120 - parchment.getWidth() / 2, 240 * m.getHeight() / m.getWidth() / 2 + (model.getTopBound() + model.getBotBound()) *1.12f / 2 - parchment.getHeight() / 2, anchor);
 		}
 		
 		//Render scroll elements
 		if(play_tapped)
 			play.setColorFilter(Params.filter_dark);
-		play.render(m, paint, time);
+		play.render(m, anchor, time);
 		if(play_tapped)
 			play.setColorFilter(null);
 		
@@ -289,12 +289,12 @@ public class PregameView extends View {
 			m.save();
 			m.translate(scroll.getX(time) - activity.getCartoon().measure(text) / 2, scroll.getY(time) - (float)(.22 * scroll.getWidth()));
 			if(-(float)(.22 * scroll.getWidth()) + activity.getCartoon().getSize(m) > dispy1)
-				activity.getCartoon().renderString(m, paint, text);
+				activity.getCartoon().renderString(m, anchor, text);
 			m.restore();
 			m.save();
 			m.translate(scroll.getX(time) - activity.getCartoon().measure(stat) / 2, scroll.getY(time) - (float)(.13 * scroll.getWidth()));
 			if(-(float)(.13 * scroll.getWidth()) + activity.getCartoon().getSize(m) > dispy1)
-				activity.getCartoon().renderString(m, paint, stat);
+				activity.getCartoon().renderString(m, anchor, stat);
 			m.restore();
 			//Render gem chain
 			//Order is the win condition's image, then gem 2 if needed
@@ -321,13 +321,13 @@ public class PregameView extends View {
 				m.save();
 				m.scale(1, 1);
 				if(scroll.getWidth() * 0.0 - gem.getHeight() / 2 < dispy2)
-					m.drawImage(gem, -gem.getWidth() / 2, -gem.getHeight() / 2, paint);
+					m.drawImage(gem, -gem.getWidth() / 2, -gem.getHeight() / 2, anchor);
 				m.restore();
 			}
 			//Gem win text
 			m.translate(-activity.getCartoon().measure(model.gemTarget1()) / 2, .08f * scroll.getWidth());
 			if(scroll.getWidth() * 0.08 < dispy2)
-				activity.getCartoon().renderString(m, paint, model.gemTarget1());
+				activity.getCartoon().renderString(m, anchor, model.gemTarget1());
 			m.restore();
 			
 			if(model.isDoubleMatchWin()) {
@@ -337,12 +337,12 @@ public class PregameView extends View {
 					m.save();
 					m.scale(1, 1);
 					if(scroll.getWidth() * 0.0 - gem2.getHeight() / 2 < dispy2)
-						m.drawImage(gem2, -gem2.getWidth() / 2, -gem2.getHeight() / 2, paint);
+						m.drawImage(gem2, -gem2.getWidth() / 2, -gem2.getHeight() / 2, anchor);
 					m.restore();
 				}
 				m.translate(-activity.getCartoon().measure(model.gemTarget2()) / 2, .08f * scroll.getWidth());
 				if(scroll.getWidth() * 0.08 < dispy2)
-					activity.getCartoon().renderString(m, paint, model.gemTarget2());
+					activity.getCartoon().renderString(m, anchor, model.gemTarget2());
 			}
 			m.restore();
 		}
@@ -355,17 +355,17 @@ public class PregameView extends View {
 			//Top grid boundary
 			m.translate(scroll.getX(time), scroll.getY(time) + dispy1 - (float)(shado1.getHeight() * .3));
 			m.scale(1, 1);
-			m.drawImage(shado1, -shado1.getWidth() / 2, -shado1.getHeight() / 2, paint);
+			m.drawImage(shado1, -shado1.getWidth() / 2, -shado1.getHeight() / 2, anchor);
 			m.restore();
 			m.save();
 			m.translate(scroll.getX(time), scroll.getY(time) + dispy2 + (float)(shado2.getHeight() * .25));
 			m.scale(1, 1);
-			m.drawImage(shado2, -shado2.getWidth() / 2, -shado2.getHeight() / 2, paint);
+			m.drawImage(shado2, -shado2.getWidth() / 2, -shado2.getHeight() / 2, anchor);
 			m.restore();
 		}
 		
 		if(on_dialog) {
-			activity.renderDialog(m, paint, scale, dialog_tapped);
+			activity.renderDialog(m, anchor, scale, dialog_tapped);
 		}
 		
 		// The frame's time is stored before the clock is read again, and a swipe that starts later

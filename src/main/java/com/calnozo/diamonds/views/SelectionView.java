@@ -242,7 +242,7 @@ public class SelectionView extends View {
 
 		boolean load = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -283,7 +283,7 @@ public class SelectionView extends View {
 
 		c.scale(5f / 3, 5f / 3);
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		c.restore();
 
@@ -297,12 +297,12 @@ public class SelectionView extends View {
 						(c.getHeight() / scale - c.getWidth()
 								/ scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 
 			c.restore();
@@ -316,7 +316,7 @@ public class SelectionView extends View {
 			back.setColorFilter(Params.filter_dark);
 		}
 
-		if (!back.render(c, paint, time)) {
+		if (!back.render(c, anchor, time)) {
 			load = true;
 		}
 
@@ -342,7 +342,7 @@ public class SelectionView extends View {
 				levels[i].setColorFilter(Params.filter_gray);
 			}
 
-			if (!levels[i].render(c, paint, time)) {
+			if (!levels[i].render(c, anchor, time)) {
 				load = true;
 			}
 
@@ -359,7 +359,7 @@ public class SelectionView extends View {
 						mark,
 						-mark.getWidth() / 2,
 						-mark.getHeight() * 5 / 11,
-						paint);
+						anchor);
 
 				c.restore();
 			}
@@ -373,12 +373,12 @@ public class SelectionView extends View {
 			c.translate(levels[i].getX(time) - activity.getTitan().measure(text) / 2,
 					levels[i].getY(time) - activity.getTitan().getSize(c) / 2);
 
-			activity.getTitan().renderString(c, paint, text);
+			activity.getTitan().renderString(c, anchor, text);
 
 			c.restore();
 		}
 
-		title.render(c, paint, time);
+		title.render(c, anchor, time);
 
 		c.setColor(0xffffffff);
 		activity.getCartoon().setSize(title.getHeight() * 2 / 5);
@@ -390,7 +390,7 @@ public class SelectionView extends View {
 		c.translate(title.getX(time) - activity.getCartoon().measure(title_text) / 2,
 				title.getY(time) - activity.getCartoon().getSize(c) / 2);
 
-		activity.getCartoon().renderString(c, paint, title_text);
+		activity.getCartoon().renderString(c, anchor, title_text);
 
 		c.restore();
 

@@ -100,7 +100,7 @@ public class SoundView extends View {
 
 		boolean redraw = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -120,7 +120,7 @@ public class SoundView extends View {
 
 		time = System.currentTimeMillis() - start_time;
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		if (!loaded) {
 			Image placeholder = activity.getPlaceholder();
@@ -128,12 +128,12 @@ public class SoundView extends View {
 				c.save();
 				c.translate(0, (c.getHeight() / scale - c.getWidth() / scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 			c.restore();
 			postInvalidateDelayed(50);
@@ -143,7 +143,7 @@ public class SoundView extends View {
 		if (focus == sound) {
 			sound.setColorFilter(Params.filter_dark);
 		}
-		if (!sound.render(c, paint, time)) {
+		if (!sound.render(c, anchor, time)) {
 			redraw = true;
 		}
 		sound.setColorFilter(null);
@@ -151,7 +151,7 @@ public class SoundView extends View {
 		if (focus == play) {
 			play.setColorFilter(Params.filter_dark);
 		}
-		if (!play.render(c, paint, time)) {
+		if (!play.render(c, anchor, time)) {
 			redraw = true;
 		}
 		play.setColorFilter(null);

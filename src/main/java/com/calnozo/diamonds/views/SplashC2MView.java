@@ -81,7 +81,7 @@ public class SplashC2MView extends View {
 			return;
 		}
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -103,7 +103,7 @@ public class SplashC2MView extends View {
 		time = System.currentTimeMillis() - start_time;
 
 		c.setColor(0xffffffff);
-		c.drawPaint(paint);
+		c.drawPaint(anchor);
 
 		if (!loaded) {
 			c.restore();
@@ -111,7 +111,7 @@ public class SplashC2MView extends View {
 			return;
 		}
 
-		boolean moving = !logo.render(c, paint, time);
+		boolean moving = !logo.render(c, anchor, time);
 
 		c.restore();
 

@@ -196,7 +196,7 @@ public class StainedGlassView extends View {
 
 		boolean load = false;
 
-		int paint = activity.getPaint();
+		int anchor = activity.getAnchor();
 
 		c.save();
 
@@ -251,7 +251,7 @@ public class StainedGlassView extends View {
 			transition_time = time;
 		}
 
-		background.render(c, paint, time);
+		background.render(c, anchor, time);
 
 		if (!loaded) {
 			Image placeholder = activity.getPlaceholder();
@@ -262,12 +262,12 @@ public class StainedGlassView extends View {
 						(c.getHeight() / scale - c.getWidth()
 								/ scale * 16 / 9) / 2);
 				c.scale(MainActivity.PLACEHOLDER_BLUR, MainActivity.PLACEHOLDER_BLUR);
-				c.drawImage(placeholder, 0, 0, paint);
+				c.drawImage(placeholder, 0, 0, anchor);
 				c.restore();
 			}
 			else {
 				c.setColor(0xffffffff);
-				c.drawPaint(paint);
+				c.drawPaint(anchor);
 			}
 
 			c.restore();
@@ -295,7 +295,7 @@ public class StainedGlassView extends View {
 					// drawn.
 					c.translate(parts[i].getX(time) * (1 - mult), parts[i].getY(time) * (1 - mult));
 					c.scale(mult, mult);
-					parts[i].render(c, paint, time);
+					parts[i].render(c, anchor, time);
 					c.restore();
 					parts[i].setColorFilter(null);
 					if (!sound_played) {
@@ -304,7 +304,7 @@ public class StainedGlassView extends View {
 					}
 				}
 			} else {
-				if (!parts[i].render(c, paint, time)) {
+				if (!parts[i].render(c, anchor, time)) {
 					load = true;
 				}
 			}
@@ -327,7 +327,7 @@ public class StainedGlassView extends View {
 				c.save();
 				c.translate(-activity.getBrady().measure(C2MValues.VICTORY_LINES[activity.getLanguage()][i]) / 2,
 						i * activity.getBrady().getSize(c) * 4/3);
-				activity.getBrady().renderString(c, paint, C2MValues.VICTORY_LINES[activity.getLanguage()][i]);
+				activity.getBrady().renderString(c, anchor, C2MValues.VICTORY_LINES[activity.getLanguage()][i]);
 				c.restore();
 			}
 			c.restore();
@@ -341,7 +341,7 @@ public class StainedGlassView extends View {
 			back.setColorFilter(Params.filter_dark);
 		}
 
-		if (!back.render(c, paint, time)) {
+		if (!back.render(c, anchor, time)) {
 			load = true;
 		}
 
@@ -351,7 +351,7 @@ public class StainedGlassView extends View {
 
 		// The later dialog appears only at 2500 ms, after the zoom ends at 2000 ms.
 		if (on_dialog_pre || (on_dialog_post && time > 2500)) {
-			activity.renderDialog(c, paint, scale, dialog_tapped);
+			activity.renderDialog(c, anchor, scale, dialog_tapped);
 		}
 
 		c.restore();
