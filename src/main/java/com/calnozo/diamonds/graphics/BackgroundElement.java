@@ -130,11 +130,11 @@ public class BackgroundElement {
         return z;
     }
 
-    public float getPosition() {
+    public float getX() {
         return x;
     }
 
-    public float getHeight() {
+    public float getY() {
         return y;
     }
 

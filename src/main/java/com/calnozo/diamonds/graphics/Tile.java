@@ -612,10 +612,10 @@ public class Tile extends BackgroundElement {
       if (!prepare(g, anchor, 0, 0))
         return false;
 
-      int align_top_int = (int) XMath.max(0, game_model.getTopBound() - super.getHeight() + bitmap.getHeight() / 2);
+      int align_top_int = (int) XMath.max(0, game_model.getTopBound() - super.getY() + bitmap.getHeight() / 2);
       int align_bot_int = (int) XMath.min(bitmap.getHeight(),
 
-          game_model.getBotBound() - super.getHeight() + bitmap.getHeight() / 2);
+          game_model.getBotBound() - super.getY() + bitmap.getHeight() / 2);
 
       if (align_top_int < bitmap.getWidth() / 2 && align_bot_int > bitmap.getWidth() / 2) {
 

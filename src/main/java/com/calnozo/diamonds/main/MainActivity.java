@@ -414,7 +414,7 @@ public class MainActivity extends MIDlet implements Runnable{
 		return ((gameview!=null)&&(gameview.isDown()));
 	}
 	
-	public void openKitchen(){
+	public void openMap(){
 		// 70 levels per map (10 levels per selection section, 7 sections per map), matching the
 		// back navigation below.
 		startMap(getSharedPref().getInt("maxlevel", 0)/70);
@@ -643,9 +643,9 @@ public class MainActivity extends MIDlet implements Runnable{
 		return game;
 	}
 	
-	public void startPostgame(int lvl, boolean loose){
+	public void startPostgame(int lvl, boolean lost){
 		removeAllScreens();
-		postgameview = new PostgameView(this, loose, lvl);
+		postgameview = new PostgameView(this, lost, lvl);
 		state = State.POSTGAME;
 	}
 	

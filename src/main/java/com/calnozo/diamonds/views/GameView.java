@@ -686,7 +686,7 @@ public class GameView extends View{
 						// hides the scale field only inside this block.
 						float scale = (float)(Params.GEM_FLASHOUT_TIME-2*Math.abs((time - t.getTimeStamp()) - 250))/((float)Params.GEM_FLASHOUT_TIME);
 						g.save();
-						g.translate(t.getPosition(), t.getHeight());
+						g.translate(t.getX(), t.getY());
 						g.scale(scale, scale);
 						g.drawImage(c, -c.getWidth()/2, -c.getHeight()/2,anchor);
 						g.restore();

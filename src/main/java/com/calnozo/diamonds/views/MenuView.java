@@ -467,7 +467,7 @@ public class MenuView extends View {
 				focus = null;
 				activity.setPlaceholder("opening_bg");
 				if (e == play) {
-					activity.openKitchen();
+					activity.openMap();
 				}
 				else if (e == options || e == reset) {
 					open(e == options ? OPTIONS : RESET);

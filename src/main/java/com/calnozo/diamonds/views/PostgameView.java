@@ -303,7 +303,7 @@ public class PostgameView extends View {
 						activity.startPregame(level + 1);
 					}
 					else {
-						activity.openKitchen();
+						activity.openMap();
 					}
 				}
 				focus = null;

@@ -106,7 +106,7 @@ public class PregameView extends View {
 		on_dialog = activity.checkMessage(level + 1, 1);
 	}
 	
-	public AnimatedElement traverse(AnimatedElement last, int active) {
+	public AnimatedElement traverse(AnimatedElement last, int direction) {
 		// Focus traversal always lands on the play button once it exists, whatever the arguments.
 		if(play != null) 
 			return play;

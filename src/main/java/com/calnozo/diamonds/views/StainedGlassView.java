@@ -370,7 +370,7 @@ public class StainedGlassView extends View {
 		}
 
 		if (time < 0) {
-			activity.openKitchen();
+			activity.openMap();
 			destroy();
 		} else {
 			if (load) {

@@ -25,7 +25,7 @@ public class DrawingTest {
 		final MainActivity a = Phone.started();
 		Phone.onEventThread(() -> {
 			a.getPrefEditor().clearAll();
-			a.openKitchen();
+			a.openMap();
 		});
 		assertEquals(MainActivity.State.INTRO, a.getState());
 		Phone.frames(800);
